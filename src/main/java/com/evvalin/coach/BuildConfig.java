@@ -1,0 +1,13 @@
+package com.evvalin.coach;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.evvalin.coach";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "yyb";
+  public static final int VERSION_CODE = 21120205;
+  public static final String VERSION_NAME = "1.0.5";
+}

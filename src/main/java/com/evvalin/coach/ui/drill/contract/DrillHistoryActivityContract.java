@@ -1,0 +1,26 @@
+package com.evvalin.coach.ui.drill.contract;
+
+import android.content.Context;
+
+import com.evvalin.coach.base.BasePresenter;
+import com.evvalin.coach.base.BaseView;
+import com.evvalin.coach.pojo.po.SchTrainDetailBO;
+
+import java.util.List;
+
+/**
+ * Pairs the drill history view with its presenter; the view receives train detail records and init
+ * success or failure.
+ */
+public interface DrillHistoryActivityContract {
+    interface View extends BaseView{
+        void getSchTrainDetailList(List<SchTrainDetailBO> schTrainDetailBOList);
+
+        void setInitComponentSuccess();
+        void setInitComponentFailed();
+    }
+
+    interface Presenter extends BasePresenter<DrillHistoryActivityContract.View>{
+        void initComponent(Context context);
+    }
+}

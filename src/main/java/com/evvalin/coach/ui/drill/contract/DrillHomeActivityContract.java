@@ -1,0 +1,36 @@
+package com.evvalin.coach.ui.drill.contract;
+
+import android.content.Context;
+
+import com.evvalin.coach.base.BasePresenter;
+import com.evvalin.coach.base.BaseView;
+import com.evvalin.coach.pojo.po.MacBindInfoBO;
+
+/**
+ * 首页模块契约类
+ */
+public interface DrillHomeActivityContract {
+    interface View extends BaseView {
+        void getMacBindInfoByNum(MacBindInfoBO macBindInfoBO);
+
+        /**
+         * Gets a row count after batch-adding train details; competition and shangchuan results
+         * arrive as Boolean.
+         */
+        void batchAddSchTrainDetail(int row);
+        void batchAddCompetitionSkipDetail(Boolean aBoolean);
+
+        void shangchuan(Boolean aBoolean);
+
+        void setInitComponentSuccess();//初始化成功
+        void setInitComponentFailed();//初始化失败
+    }
+
+
+    /**
+     * initComponent takes a Context, matching the other drill presenters.
+     */
+    interface Presenter extends BasePresenter<DrillHomeActivityContract.View> {
+        void initComponent(Context context);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvalin.coach.ui.login.contract;
+
+import android.content.Context;
+
+import com.evvalin.coach.base.BasePresenter;
+import com.evvalin.coach.base.BaseView;
+
+public interface LoginActivityContract {
+
+    interface View extends BaseView {
+        void setInitComponentSuccess();
+
+        void setInitComponentFailed();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void  initComponent(Context context);
+    }
+}
