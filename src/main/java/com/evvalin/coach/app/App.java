@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.evvalin.coach.model.bean.UserInfoMode;
+import com.evvalin.coach.ui.student.bean.UserInfoModel;
 import com.evvalin.coach.pojo.po.MusicBeatBO;
 import com.evvalin.coach.pojo.po.SchUserBO;
 import com.evvalin.coach.pojo.po.UserBO;
@@ -37,7 +37,7 @@ public class App extends Application {
 
     public Typeface tf;
 
-    public UserInfoMode userInfoMode;
+    public UserInfoModel userInfoMode;
 
     public static boolean AppInBack = false;
 

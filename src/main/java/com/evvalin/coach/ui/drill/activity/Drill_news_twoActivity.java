@@ -409,7 +409,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         Start2(class_code);
         // The popup is centred in the window with no offset.
         popupWindow.showAtLocation(
-                view.findViewById(
+                view.<View>findViewById(
                         R.id.no),
                 Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                 0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）
@@ -534,7 +534,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 if (!ClickHelper.isFastDoubleClick()) {
                     Start3(xuan_code);
                     popupWindow2.showAtLocation(
-                            view2.findViewById(
+                            view2.<View>findViewById(
                                     R.id.mXuan_sure),
                             Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                             0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）
@@ -748,7 +748,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                             if (!ClickHelper.isFastDoubleClick()) {
                                 Start(arrayBean.getStudentName(), arrayBean.getCode() + "", arrayBean.getNum() + "", arrayBean.getMac() + "", position);
                                 popupWindow1.showAtLocation(
-                                        view1.findViewById(
+                                        view1.<View>findViewById(
                                                 R.id.mEd_sure),
                                         Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                                         0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）
@@ -758,7 +758,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                             if (!ClickHelper.isFastDoubleClick()) {
                                 Start(arrayBean.getStudentName(), arrayBean.getCode() + "", arrayBean.getNum() + "", arrayBean.getMac() + "", position);
                                 popupWindow1.showAtLocation(
-                                        view1.findViewById(
+                                        view1.<View>findViewById(
                                                 R.id.mEd_sure),
                                         Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                                         0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）

@@ -60,12 +60,12 @@ public class WuActivity extends BaseActivity<NewDrillActivityPresenter> implemen
 
 
 
-        mWuRecy = findViewById(R.id_2.mWu_recy);
+        mWuRecy = findViewById(R.id.mWu_recy);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // RecyclerView lays out no rows without a layout manager; this one gives a vertical list.
         mWuRecy.setLayoutManager(linearLayoutManager);
 
-        mWuFan = findViewById(R.id_2.mWu_fan);
+        mWuFan = findViewById(R.id.mWu_fan);
         mWuFan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class WuActivity extends BaseActivity<NewDrillActivityPresenter> implemen
                 finish();
             }
         });
-        mWuId = findViewById(R.id_2.mWu_id);
+        mWuId = findViewById(R.id.mWu_id);
 
     }
 

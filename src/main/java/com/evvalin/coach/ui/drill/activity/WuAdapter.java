@@ -60,7 +60,7 @@ public class WuAdapter extends RecyclerView.Adapter<WuAdapter.Holder>{
         private TextView textView;
         public Holder(@NonNull View itemView) {
             super(itemView);
-            textView = itemView.findViewById(R.id_2.mWu_text);
+            textView = itemView.findViewById(R.id.mWu_text);
         }
     }
 }

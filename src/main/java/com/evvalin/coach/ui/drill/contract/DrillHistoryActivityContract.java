@@ -1,5 +1,7 @@
 package com.evvalin.coach.ui.drill.contract;
 
+import java.util.Map;
+
 import android.content.Context;
 
 import com.evvalin.coach.base.BasePresenter;
@@ -21,6 +23,8 @@ public interface DrillHistoryActivityContract {
     }
 
     interface Presenter extends BasePresenter<DrillHistoryActivityContract.View>{
+        void getSchTrainDetailList(Map<String, Object> params);
+
         void initComponent(Context context);
     }
 }

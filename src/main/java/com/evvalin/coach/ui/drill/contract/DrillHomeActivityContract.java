@@ -1,5 +1,9 @@
 package com.evvalin.coach.ui.drill.contract;
 
+import java.util.Map;
+import java.util.ArrayList;
+import com.evvalin.coach.ui.drill.activity.Shangchuanbean;
+
 import android.content.Context;
 
 import com.evvalin.coach.base.BasePresenter;
@@ -31,6 +35,12 @@ public interface DrillHomeActivityContract {
      * initComponent takes a Context, matching the other drill presenters.
      */
     interface Presenter extends BasePresenter<DrillHomeActivityContract.View> {
+        void shanghucan(ArrayList<Shangchuanbean> list);
+
+        void batchAddSchTrainDetail(Map<String, Object> map);
+
+        void batchAddCompetitionSkipDetail(Map<String, Object> map);
+
         void initComponent(Context context);
     }
 }

@@ -20,6 +20,8 @@ public interface DrillStudentActivityContract {
     }
 
     interface Presenter extends BasePresenter<DrillStudentActivityContract.View> {
+        void getSchTrainList(boolean cleanData);
+
      void initComponent(Context context);
     }
 }

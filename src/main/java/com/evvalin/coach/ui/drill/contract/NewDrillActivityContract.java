@@ -1,5 +1,7 @@
 package com.evvalin.coach.ui.drill.contract;
 
+import java.util.Map;
+
 import android.content.Context;
 
 import com.evvalin.coach.base.BasePresenter;
@@ -41,6 +43,18 @@ public interface NewDrillActivityContract {
      * Presenter setup mirrors the other drill contracts: one initComponent call taking a Context.
      */
     interface Presenter extends BasePresenter<NewDrillActivityContract.View> {
+        void queryGradeList();
+
+        void queryClassListByGradeId(Integer gradeId);
+
+        void pageStudentList(Map<String, Object> params);
+
+        void getMacBindInfoByNum(int ropeNum);
+
+        void getclass();
+
+        void getcounts(int classId);
+
         void initComponent(Context context);
     }
 }

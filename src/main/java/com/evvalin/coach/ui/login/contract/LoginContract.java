@@ -15,5 +15,11 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+        void login(String account, String password);
+
+        void wechatLogin();
+
+        void wechatLoginRequest(String openId);
+
     }
 }

@@ -10,6 +10,12 @@ public interface RetrievePasswordContract {
         void forwordPasswordSuress();
     }
     interface  Presenter extends BasePresenter<View>{
+        void sendCode(String mobile);
+
+        void verifyPhone(String mobile, String code);
+
+        void forgetPassword(String mobile, String password);
+
 
     }
 }

@@ -13,6 +13,8 @@ public interface CertContract {
     }
 
     interface Presenter extends BasePresenter<View>{
+        void competitionCert(int competitionId);
+
 
     }
 

@@ -19,6 +19,16 @@ public interface CompetitionInfoContract {
     }
 
     interface Presenter extends BasePresenter<View>{
+        void getActivityClass();
+
+        void getCompetitionList(boolean isRefresh, boolean finished, boolean isSignUp);
+
+        void getCompetitionDetailId(int competitionId);
+
+        void getMySignUpInfoById(int competitionId);
+
+        void getMySignUpInfoByCode(String code);
+
 
 
     }

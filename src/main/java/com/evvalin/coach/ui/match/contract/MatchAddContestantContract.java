@@ -1,5 +1,7 @@
 package com.evvalin.coach.ui.match.contract;
 
+import java.util.Map;
+
 import com.evvalin.coach.base.BasePresenter;
 import com.evvalin.coach.base.BaseView;
 import com.evvalin.coach.ui.match.bean.GroupListBean;
@@ -17,5 +19,9 @@ public interface MatchAddContestantContract {
 
 
     interface Presenter extends BasePresenter<View>{
+        void addContestant(Map<String, Object> params);
+
+        void listByCompetitionIdGroup(int competitionId);
+
     }
 }

@@ -22,5 +22,15 @@ public interface MatchContestantContract {
 
 
     interface Presenter extends BasePresenter<View>{
+        void getContestantListPage(boolean isRefresh, int competitionId, int stageId, int groupId);
+
+        void listByCompetitionIdStage(int competitionId);
+
+        void listByCompetitionIdGroup(int competitionId);
+
+        void getMacBindInfoByNum(int num);
+
+        void removeContestant(int id);
+
     }
 }

@@ -20,5 +20,11 @@ public interface MatchDetailContract {
 
 
     interface Presenter extends BasePresenter<View>{
+        void getCompetitionDetailId(int competitionId);
+
+        void listByCompetitionIdStage(int competitionId);
+
+        void listByCompetitionIdGroup(int competitionId);
+
     }
 }

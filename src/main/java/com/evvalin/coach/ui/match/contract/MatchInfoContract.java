@@ -19,6 +19,16 @@ public interface MatchInfoContract {
     }
 
     interface Presenter extends BasePresenter<View>{
+        void getActivityClass();
+
+        void getCompetitionList(boolean isRefresh, boolean finished, boolean isIndex);
+
+        void getCompetitionDetailId(int competitionId);
+
+        void getMySignUpInfoById(int competitionId);
+
+        void getMySignUpInfoByCode(String code);
+
 
 
     }

@@ -11,6 +11,8 @@ public interface MatchRuleContract {
     }
 
     interface Presenter extends BasePresenter<View>{
+        void getCompetitionRule(int competitionId, int stageId);
+
 
     }
 

@@ -19,6 +19,10 @@ public interface MessageContract {
 
 
     interface Presenter extends BasePresenter<View> {
+        void getAppMessageList();
+
+        void getAppMessageDetail(boolean clean, String type);
+
 
     }
 

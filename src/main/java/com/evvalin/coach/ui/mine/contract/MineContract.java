@@ -17,6 +17,12 @@ public interface MineContract {
 
 
     interface Presenter extends BasePresenter<View> {
+        void getUserInfo();
+
+        void getNoReadMessageCount();
+
+        void shareWx(int position);
+
 
     }
 

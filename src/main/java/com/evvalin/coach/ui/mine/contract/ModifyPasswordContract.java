@@ -11,6 +11,8 @@ public interface ModifyPasswordContract {
 
 
     interface Presenter extends BasePresenter<View> {
+        void updatePassword(String oldPassword, String newPassword);
+
 
     }
 

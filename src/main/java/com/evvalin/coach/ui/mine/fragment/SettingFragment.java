@@ -106,7 +106,7 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
                 Start2(address);
                 // Start2 must run first. It replaces both popupWindow and view, and until then
                 // popupWindow is the empty instance created at the field declaration.
-                popupWindow.showAtLocation(view.findViewById(R.id.no), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(view.<View>findViewById(R.id.no), Gravity.CENTER, 0, 0);
             }
         });
         itemAccountManager.requestFocus();

@@ -1,5 +1,7 @@
 package com.evvalin.coach.ui.student.contract;
 
+import java.util.Map;
+
 import android.content.Context;
 
 import com.evvalin.coach.base.BasePresenter;
@@ -43,6 +45,14 @@ public interface StudentManagerFragemntContract {
     }
 
     interface Presenter extends BasePresenter<View>{
+        void queryGradeList();
+
+        void queryClassListByGradeId(Integer gradeId);
+
+        void pageStudentList(boolean cleanData, Map<String, Object> params);
+
+        void statisticsStudent(Map<String, Object> params);
+
         void initComponent(Context context);
     }
 }

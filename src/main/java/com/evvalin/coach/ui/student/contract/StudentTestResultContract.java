@@ -20,6 +20,8 @@ public interface StudentTestResultContract {
     }
 
     interface Presenter extends BasePresenter<View>{
+        void getSchTestById(int testId);
+
         void getList();
     }
 }

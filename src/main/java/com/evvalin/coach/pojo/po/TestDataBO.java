@@ -1,0 +1,10 @@
+package com.evvalin.coach.pojo.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class TestDataBO implements Serializable {
+    private int id;
+}

@@ -1,0 +1,48 @@
+package com.evvalin.coach.ui;
+
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.evvalin.coach.R;
+import com.evvalin.coach.base.BaseActivity;
+
+/** The app's name and version. */
+public class AboutActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    protected void initPresenter() {
+    }
+
+    @Override
+    protected void initEventAndData() {
+        goBack();
+        ((TextView) findViewById(R.id.tv_version)).setText("V" + AppUtils.getAppVersionName());
+    }
+
+    @Override
+    protected String getLogTag() {
+        return "AboutActivity %s";
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMsg(msg);
+    }
+
+    @Override
+    public void showError(int code) {
+    }
+}

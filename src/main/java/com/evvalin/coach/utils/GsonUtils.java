@@ -1,0 +1,12 @@
+package com.evvalin.coach.utils;
+
+import com.google.gson.Gson;
+
+public class GsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static <T> T fromJson(String json, Class<T> cls) {
+        return GSON.fromJson(json, cls);
+    }
+}

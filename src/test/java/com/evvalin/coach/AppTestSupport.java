@@ -1,0 +1,80 @@
+package com.evvalin.coach;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.evvalin.coach.app.App;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** What the app's tests share: starting screens as the app starts them, and waiting for answers. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds; answers come from other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The activity that the given one started last, started in turn. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> expected) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The fragment of the class that the activity shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> cls) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.isAdded() && !f.isHidden()) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle(0);
+    }
+
+    /** SPUtils keeps its stores in a static map, which outlives a test's application: empty it. */
+    public static void clearPrefs() {
+        App.spUtils.clear(true);
+    }
+
+    public static void prefs(String key, Object value) {
+        if (value instanceof Boolean) {
+            App.spUtils.put(key, (Boolean) value);
+        } else {
+            App.spUtils.put(key, String.valueOf(value));
+        }
+    }
+
+    public static android.widget.PopupWindow latestPopup() {
+        return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for lzy OkHttpUtils (com.lzy.net:okhttputils), which no registry serves: the global
+// client whose timeouts the app sets, handed on to OkHttp.
+package com.lzy.okhttputils;
+
+import android.app.Application;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttpUtils {
+
+    private static Application context;
+    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
+    private OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+    public static void init(Application app) {
+        context = app;
+    }
+
+    public static OkHttpUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** Milliseconds. */
+    public OkHttpUtils setConnectTimeout(long connectTimeout) {
+        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+        return this;
+    }
+
+    /** Milliseconds. */
+    public OkHttpUtils setReadTimeOut(long readTimeOut) {
+        builder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
+        return this;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return builder.build();
+    }
+}
