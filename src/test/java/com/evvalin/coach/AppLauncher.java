@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as its launcher does, prints the texts the screen shows and writes a screenshot
+ * Starts the stand-in server, then the app as its launcher does, prints the texts the screen shows and writes a screenshot
  * to target/screen.png. Run: mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +28,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        AppTestSupport.startServer();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppTestSupport.idle(600);
         View screen = activity.getWindow().getDecorView();

@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evvalin.coach.app.App;
+import com.evvalin.coach.model.http.RetrofitHelper;
+import standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,13 +60,44 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** Starts the stand-in server on a free loopback port and points the app at it. */
+    public static StandInServer startServer() {
+        try {
+            StandInServer server = new StandInServer();
+            RetrofitHelper.HOST_URL = server.start(0);
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String latestToast() {
+        idle(0);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(TextView field, String text) {
+        field.setText(text);
+    }
+
     public static void click(View view) {
         view.performClick();
         idle(0);
     }
 
-    /** SPUtils keeps its stores in a static map, which outlives a test's application: empty it. */
+    /**
+     * SPUtils keeps its stores in a static map, which outlives a test's application: drop them, so
+     * that App.spUtils and PrefUtils meet in this test's store, and empty it.
+     */
     public static void clearPrefs() {
+        try {
+            java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        App.spUtils = com.blankj.utilcode.util.SPUtils.getInstance("habit_coach");
         App.spUtils.clear(true);
     }
 

@@ -201,6 +201,17 @@ public class NewLoginFragment extends BaseFragment<LoginPresenter> implements Lo
 
     @Override
     public void loginSuccess(UserBO userBO) {
+        hideProgress();
+        if (userBO == null) {
+            return;
+        }
+        App.userBO = userBO;
+        App.token = userBO.getToken();
+        App.spUtils.put("pref_key_token", userBO.getToken());
+        if (StringUtils.isNotEmpty(userBO.getPhone())) {
+            App.spUtils.put("pref_key_user", userBO.getPhone());
+        }
+        gotoActivity(MainActivity.class, true);
     }
 
     @Override
