@@ -3,7 +3,7 @@
 # Run by exec-maven-plugin at generate-sources (see pom.xml); it
 #  1. unpacks every AAR that Maven resolved (lists written by dependency:build-classpath),
 #  2. puts each AAR's classes.jar and libs/*.jar on the class path by extracting them into
-#     target/classes (main AARs) or target/test-classes (test-only AARs, e.g. androidx.test:monitor),
+#     target/classes (main AARs) or target/test-classes (run-time and test-only AARs, e.g. androidx.test:monitor),
 #  3. runs aapt: R.java for the app and for every library package, and the resources .ap_
 #     (resources.arsc + binary manifest + merged assets) that Robolectric loads,
 #  4. writes com/android/tools/test_config.properties, which Robolectric reads from the test class path.

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     //未选中icon
     private int[] normalIcon = {R.mipmap.icon_tabbar_xueshen_unselect, R.mipmap.icon_tabbar_duanlian_unselect, R.mipmap.icon_tabbar_zuoye_unselect, R.mipmap.icon_tabbar_me_unselect};
     //选中时icon
-    private int[] selectIcon = {R.mipmap.icon_tabbar_xueshen_select, R.mipmap.icon_tabbar_duanlian_select, R.mipmap.icon_tabbar_duanlian_select, R.mipmap.icon_tabbar_me_select};
+    private int[] selectIcon = {R.mipmap.icon_tabbar_xueshen_select, R.mipmap.icon_tabbar_duanlian_select, R.mipmap.icon_tabbar_zuoye_select, R.mipmap.icon_tabbar_me_select};
 
 
     private CommonFragmentAdapter fragmentAdapter;
