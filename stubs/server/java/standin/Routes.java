@@ -1,6 +1,8 @@
 // Stand-in for the app's server: what each path of the app's HttpService does with the data.
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -68,6 +70,68 @@ final class Routes {
             version.addProperty("versionUrl", server.baseUrl + version.get("versionUrl").getAsString());
             return version;
         });
+        mine(server, store);
+    }
+
+    private static void mine(StandInServer server, Store store) {
+        server.route("app/updatePassword", call -> {
+            JsonObject coach = call.coach();
+            if (!coach.get("passwordHash").getAsString().equals(call.string("oldPassword"))) {
+                throw new Failure(400, "旧密码错误");
+            }
+            coach.addProperty("passwordHash", call.string("newPassword"));
+            return null;
+        });
+        server.route("app/getNoReadMessageCount", call -> unread(store, call.coach(), null));
+        server.route("app/getAppMessageList", call -> {
+            JsonObject coach = call.coach();
+            JsonArray types = new JsonArray();
+            for (JsonElement type : store.array("messageTypes")) {
+                JsonObject t = new JsonObject();
+                t.add("type", type.getAsJsonObject().get("name"));
+                t.addProperty("number", unread(store, coach, type.getAsJsonObject().get("id").getAsString()));
+                types.add(t);
+            }
+            return types;
+        });
+        server.route("app/getAppMessageDetail", call -> {
+            JsonObject coach = call.coach();
+            JsonArray list = new JsonArray();
+            for (JsonElement m : store.array("messages")) {
+                JsonObject message = m.getAsJsonObject();
+                if (mineOfType(message, coach, call.string("type"))) {
+                    list.add(message.deepCopy());
+                    message.addProperty("status", 1);
+                }
+            }
+            return list;
+        });
+        server.route("app/getShareInfo", call -> {
+            call.coach();
+            return store.data.get("share");
+        });
+        server.route("app/addShare", call -> {
+            JsonObject share = call.params.deepCopy();
+            share.add("coachId", call.coach().get("id"));
+            store.array("shares").add(share);
+            return true;
+        });
+    }
+
+    private static boolean mineOfType(JsonObject message, JsonObject coach, String type) {
+        return message.get("coachId").getAsInt() == coach.get("id").getAsInt()
+                && (type == null || message.get("type").getAsString().equals(type));
+    }
+
+    private static int unread(Store store, JsonObject coach, String type) {
+        int count = 0;
+        for (JsonElement m : store.array("messages")) {
+            JsonObject message = m.getAsJsonObject();
+            if (mineOfType(message, coach, type) && message.get("status").getAsInt() == 0) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static JsonObject schUser(Store store, JsonObject coach, String token) {

@@ -21,7 +21,7 @@ import com.evvalin.coach.model.http.RetrofitHelper;
 import com.evvalin.coach.ui.AboutActivity;
 import com.evvalin.coach.ui.WebMainActivity;
 import com.evvalin.coach.ui.login.activity.LoginActivity;
-import com.evvalin.coach.ui.mine.activity.ModifyPswActivity;
+import com.evvalin.coach.ui.mine.activity.AccountManagerActivity;
 import com.evvalin.coach.ui.mine.contract.HelpCenterContract;
 import com.evvalin.coach.ui.mine.presenter.HelpCenterPresenter;
 import com.evvalin.coach.utils.PrefUtils;
@@ -174,7 +174,7 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
                 WebMainActivity.start(getContext(), url);
                 break;
             case R.id.item_account_manager://账号管理
-                gotoActivity(ModifyPswActivity.class, false);
+                gotoActivity(AccountManagerActivity.class, false);
                 break;
             case R.id.item_agreement://用户协议
                 String url2 = "https://docs.example/doc/User_Agreement_2022_02_21.html";
