@@ -71,6 +71,7 @@ final class Routes {
             return version;
         });
         mine(server, store);
+        StudentRoutes.register(server);
     }
 
     private static void mine(StandInServer server, Store store) {

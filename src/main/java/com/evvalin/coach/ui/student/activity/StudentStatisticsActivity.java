@@ -497,7 +497,7 @@ public class StudentStatisticsActivity extends BaseActivity {
 
     private void getTrainData() {
         // The month argument is the current text of tvYearMonth in "yyyy-MM" form.
-        HttpServerImpl.getAppSkipUserRecord(App.userBO.getId(), tvYearMonth.getText().toString()).subscribe(new HttpResultSubscriber<ResSkipUserRecord>() {
+        HttpServerImpl.getAppSkipUserRecord(studentId, tvYearMonth.getText().toString()).subscribe(new HttpResultSubscriber<ResSkipUserRecord>() {
             @Override
             public void onSuccess(ResSkipUserRecord response) {
                 // Totals are shown as raw numbers, with no unit added here.

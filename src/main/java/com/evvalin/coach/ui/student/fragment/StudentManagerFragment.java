@@ -624,7 +624,6 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
         // Dropping the gender group and its map makes the next class choice rebuild the gender
         // group at index 2.
         if (dictList.size() > 2) {
-            sexMap.clear();
             dictList.remove(2);
         }
 
