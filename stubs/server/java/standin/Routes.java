@@ -72,6 +72,7 @@ final class Routes {
         });
         mine(server, store);
         StudentRoutes.register(server);
+        MatchRoutes.register(server);
     }
 
     private static void mine(StandInServer server, Store store) {

@@ -280,7 +280,6 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
                 refresh_view.setVisibility(View.VISIBLE);
                 clBottom.setVisibility(View.VISIBLE);
                 tvContestansNum.setText(stageListBean.getName() + "(" + bo.getResultPageInfo().getTotal() + ")");
-                studentList.clear();
                 if (cleanData){
                     if (CommUtil.notEmpty(studentList)){
                         studentList.clear();
@@ -646,6 +645,8 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
                             @Override
                             public void afterSelected(int options) {
                                  groupId = listBeans.get(options).getId();
+                                students.clear();
+                                studentBOHashMap.clear();
                                 selectPos = options;
                                 tvFilterGroup.setText(listBeans.get(options).getName());
                                 cleanData=true;
@@ -693,7 +694,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
     }
     /**
      * Every return to this screen drops selections, rope assignments and fetched MACs, then
-     * reloads the current page. Until the group list has arrived, groupId is still -1.
+     * reloads the current page once the group list has arrived and the list exists.
      */
     @Override
     public void onResume() {
@@ -703,7 +704,9 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
         macs.clear();
         haveMacStudents.clear();
         studentBOHashMap.clear();
-        requestData(cleanData, competitionId, stageId, groupId);
+        if (adapter != null) {
+            requestData(cleanData, competitionId, stageId, groupId);
+        }
     }
 
     @Override
