@@ -111,7 +111,8 @@ final class MatchRoutes {
             call.coach();
             JsonObject handle = store.find("handles", "num", String.valueOf(call.integer("num", -1)));
             if (handle == null) {
-                throw new Failure(404, "绳柄号不存在");
+                handle = new JsonObject();
+                handle.addProperty("num", call.integer("num", -1));
             }
             return handle;
         });

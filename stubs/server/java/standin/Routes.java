@@ -73,6 +73,7 @@ final class Routes {
         mine(server, store);
         StudentRoutes.register(server);
         MatchRoutes.register(server);
+        DrillRoutes.register(server);
     }
 
     private static void mine(StandInServer server, Store store) {

@@ -154,9 +154,11 @@ final class StudentRoutes {
             }
             JsonObject details = test.deepCopy();
             JsonObject student = store.find("students", "studentId", test.get("studentId").getAsString());
-            details.add("studentName", student.get("studentName"));
-            details.add("studentAge", student.get("age"));
-            details.add("sex", student.get("sex"));
+            if (student != null) {
+                details.add("studentName", student.get("studentName"));
+                details.add("studentAge", student.get("age"));
+                details.add("sex", student.get("sex"));
+            }
             return details;
         });
     }

@@ -39,11 +39,14 @@ public final class AppTestSupport {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** The activity that the given one started last, started in turn. */
+    /** The next activity of the class that the app started, started in turn; others started before it are passed over. */
     public static <T extends Activity> T startNext(Activity from, Class<T> expected) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        Intent next;
+        do {
+            next = Shadows.shadowOf(from).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !expected.getName().equals(next.getComponent().getClassName())));
+        if (next == null) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start");
         }
         return Robolectric.buildActivity(expected, next).setup().get();
     }

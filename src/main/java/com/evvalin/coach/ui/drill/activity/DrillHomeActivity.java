@@ -499,6 +499,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
                     //发送一个消息 1S后执行
                     handler.sendMessageDelayed(msgg, 1 * 1000);
                 } else if (aaa == 0) {
+                    aaa = 4;
                     //请求接口  从handler中
                     uploadDetail(drillBOS, string);
                 }

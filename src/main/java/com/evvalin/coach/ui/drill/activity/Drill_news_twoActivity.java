@@ -167,6 +167,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
             public void onClick(View v) {
                 anduan.clear();
                 Quanxuan.clear();
+                panduan = "";
                 // Only rows with a real student name take part in the duplicate check.
                 for (int i = 0; i < arrayList.size(); i++) {
                     if (!arrayList.get(i).getStudentName().contains("--")) {
@@ -603,8 +604,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         mXuan_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String mac = Drill_news_twoActivity.this.arrayList.get(mXuan_position).getMac();
-                String code = Drill_news_twoActivity.this.arrayList.get(mXuan_position).getNum();
+                String label = arrayList.get(mXuan_position);
+                String mac = label.substring(label.indexOf("设备号:") + 4);
+                String code = label.substring(3, label.indexOf(" 设备号:"));
                 // Only the edit popup's fields change here. The row itself is updated when the
                 // edit is confirmed.
                 mEd_bianhao.setText(code);

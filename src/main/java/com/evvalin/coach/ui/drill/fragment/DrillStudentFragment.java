@@ -236,6 +236,7 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
                 SchTrainBO  bo  = list.get(0);
                 Intent trainDetailIntent = new Intent(_mActivity, DrillHistoryActivity.class);
                 trainDetailIntent.putExtra("id",bo.getId());
+                trainDetailIntent.putExtra("bianhao",bo.getMode());
                 _mActivity.startActivity(trainDetailIntent);
             }
             isOpen = false;

@@ -49,6 +49,10 @@ public class ScrollPickerView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        if (itemHeight == 0 && getChildCount() > 0 && operation() != null) {
+            itemHeight = getChildAt(0).getHeight();
+            requestLayout();
+        }
         updateViews();
     }
 
