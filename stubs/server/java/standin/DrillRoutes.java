@@ -26,12 +26,7 @@ final class DrillRoutes {
                     trains.add(0, e.getAsJsonObject());
                 }
             }
-            int size = call.integer("pageSize", 20);
-            int from = (call.integer("pageNum", 1) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = Math.max(0, from); i < Math.min(trains.size(), from + size); i++) {
-                page.add(trains.get(i));
-            }
+            JsonArray page = call.page(trains, 20);
             return page;
         });
         server.route("app/getSchTrainDetailList", call -> {

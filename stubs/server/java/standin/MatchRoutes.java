@@ -38,12 +38,7 @@ final class MatchRoutes {
                     submitted |= s.has("finalScore");
                 }
             }
-            int size = call.integer("pageSize", 100);
-            int from = (call.integer("pageNum", 1) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = Math.max(0, from); i < Math.min(all.size(), from + size); i++) {
-                page.add(all.get(i));
-            }
+            JsonArray page = call.page(all, 100);
             JsonObject info = new JsonObject();
             info.addProperty("total", all.size());
             info.add("list", page);
@@ -126,12 +121,7 @@ final class MatchRoutes {
                 all.add(competition(store, e.getAsJsonObject().get("id").getAsInt()));
             }
         }
-        int size = call.integer("pageSize", 20);
-        int from = (call.integer("pageNum", 1) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(0, from); i < Math.min(all.size(), from + size); i++) {
-            page.add(all.get(i));
-        }
+        JsonArray page = call.page(all, 20);
         JsonObject result = new JsonObject();
         result.addProperty("total", all.size());
         result.add("list", page);

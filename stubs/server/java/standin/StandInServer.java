@@ -5,6 +5,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -62,6 +64,17 @@ public class StandInServer {
         public int integer(String key, int fallback) {
             JsonElement e = params.get(key);
             return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? fallback : (int) e.getAsDouble();
+        }
+
+        /** The page of the list that the call's pageNum and pageSize name. */
+        public JsonArray page(List<JsonObject> all, int defaultSize) {
+            int size = integer("pageSize", defaultSize);
+            int from = (integer("pageNum", 1) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(all.size(), from + size); i++) {
+                page.add(all.get(i));
+            }
+            return page;
         }
 
         public String string(String key) {

@@ -36,12 +36,7 @@ final class StudentRoutes {
         });
         server.route("app/pageStudentList", call -> {
             List<JsonObject> all = students(store, call);
-            int size = call.integer("pageSize", 20);
-            int from = (call.integer("pageNum", 1) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = Math.max(0, from); i < Math.min(all.size(), from + size); i++) {
-                page.add(all.get(i));
-            }
+            JsonArray page = call.page(all, 20);
             return page;
         });
         server.route("app/statisticsStudent", call -> {
