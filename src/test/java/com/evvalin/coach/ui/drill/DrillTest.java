@@ -242,8 +242,11 @@ public class DrillTest {
     /** Starts a run, lets the handles send their packets and the time run out. */
     private void run(DrillHomeActivity home, int starts) {
         click(home.findViewById(R.id.bt_start_drill));
-        Intent countDown = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(CountDownActivity.class.getName(), countDown.getComponent().getClassName());
+        Intent countDown = Shadows.shadowOf(home).peekNextStartedActivity();
+        CountDownActivity counting = startNext(home, CountDownActivity.class);
+        AppTestSupport.idle(4100);
+        assertTrue(counting.isFinishing());
+        assertEquals(App.COUNT_DOWN_RESULT, Shadows.shadowOf(counting).getResultCode());
         Shadows.shadowOf(home).receiveResult(countDown, App.COUNT_DOWN_RESULT, null);
         waitFor(() -> gateway.starts() == starts);
         waitFor(() -> ((TextView) row(list(home, R.id.rv_students), 1).findViewById(R.id.tv_num)).getText().toString().equals("120"));

@@ -148,7 +148,12 @@ public class MatchTest {
         waitFor(() -> rows(detail) == 3);
 
         SwipeItemLayout swiped = (SwipeItemLayout) row(detail, 2);
-        swiped.open();
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] xs = {300, 200, 100};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 50, actions[i], xs[i], 20, 0));
+        }
         assertTrue(swiped.isOpen());
         click(swiped.findViewById(R.id.right_menu));
         waitFor(() -> "删除成功".equals(latestToast()));

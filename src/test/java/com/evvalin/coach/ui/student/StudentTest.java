@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -115,8 +117,7 @@ public class StudentTest {
         pick("一年级2班");
         pick("女");
         pick("确定");
-        waitFor(() -> "4".equals(text(main, R.id.tv_num_total)));
-        assertEquals(4, rows(main));
+        waitFor(() -> "4".equals(text(main, R.id.tv_num_total)) && rows(main) == 4);
         assertEquals("一年级", text(main, R.id.filter_by_grade));
         assertEquals("一年级2班", text(main, R.id.filter_by_class));
         assertEquals("女", text(main, R.id.filter_by_sex));
@@ -124,7 +125,7 @@ public class StudentTest {
         click(main.findViewById(R.id.ll_filter));
         pick("女");
         pick("确定");
-        waitFor(() -> "8".equals(text(main, R.id.tv_num_total)));
+        waitFor(() -> "8".equals(text(main, R.id.tv_num_total)) && rows(main) == 8);
         assertEquals("性别 ", text(main, R.id.filter_by_sex));
     }
 
@@ -157,9 +158,12 @@ public class StudentTest {
         StudentStatisticsActivity statistics = startNext(record, StudentStatisticsActivity.class);
         waitFor(() -> ((com.github.mikephil.charting.charts.BarChart) statistics.findViewById(R.id.chart1)).getData() != null);
         assertEquals(4, ((com.github.mikephil.charting.charts.BarChart) statistics.findViewById(R.id.chart1)).getData().getDataSetByIndex(0).getEntryCount());
-        ((TextView) statistics.findViewById(R.id.tv_year_month)).setText("2026-12");
         click(statistics.findViewById(R.id.data_jilu));
+        pickMonth(statistics, 11);
+        waitFor(() -> "1".equals(text(statistics, R.id.tv_train_all_count)));
+        pickMonth(statistics, 12);
         waitFor(() -> "3".equals(text(statistics, R.id.tv_train_all_count)));
+        assertEquals("2026-12", text(statistics, R.id.tv_year_month));
         assertEquals("3", text(statistics, R.id.tv_train_all_day));
         click(statistics.findViewById(R.id.data_baogao));
         waitFor(() -> ((RecyclerView) statistics.findViewById(R.id.recycle_view)).getAdapter() != null);
@@ -168,6 +172,13 @@ public class StudentTest {
         click(tests.getChildAt(0));
         StudentResultActivity result = startNext(record, StudentResultActivity.class);
         waitFor(() -> text(result, R.id.result_name_age_sex).startsWith("王小明"));
+    }
+
+    private static void pickMonth(Activity activity, int month) {
+        click(activity.findViewById(R.id.tv_year_month));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, month - 1, 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private StudentResultActivity result(int testId) {
