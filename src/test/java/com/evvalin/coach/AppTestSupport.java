@@ -74,6 +74,14 @@ public final class AppTestSupport {
         }
     }
 
+    /** A fresh install, the stand-in server started and the coach's token stored, as after a login. */
+    public static StandInServer startLoggedIn() {
+        clearPrefs();
+        StandInServer server = startServer();
+        App.spUtils.put("pref_key_token", server.store.login(server.store.find("coaches", "phone", "13800138000")));
+        return server;
+    }
+
     public static String latestToast() {
         idle(0);
         return ShadowToast.getTextOfLatestToast();

@@ -100,6 +100,23 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
         return getString(resId);
     }
 
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMsg(msg);
+    }
+
+    @Override
+    public void showError(int code) {
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void initPresenter();

@@ -85,6 +85,23 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
         }
     }
 
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showError(int code) {
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void initPresenter();

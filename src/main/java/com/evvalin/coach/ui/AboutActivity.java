@@ -28,21 +28,4 @@ public class AboutActivity extends BaseActivity {
     protected String getLogTag() {
         return "AboutActivity %s";
     }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
-    }
-
-    @Override
-    public void showError(String msg) {
-        showMsg(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-    }
 }

@@ -56,9 +56,7 @@ public class DrillTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.clearPrefs();
-        server = AppTestSupport.startServer();
-        App.spUtils.put("pref_key_token", server.store.login(server.store.find("coaches", "phone", "13800138000")));
+        server = AppTestSupport.startLoggedIn();
         gateway = new GatewayStandIn(getClass().getResourceAsStream("/gateway-handles.json"));
         App.spUtils.put("pref_route_address", gateway.start(0));
     }

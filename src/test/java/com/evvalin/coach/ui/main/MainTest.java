@@ -60,10 +60,8 @@ public class MainTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.clearPrefs();
         App.schUserBO = null;
-        server = AppTestSupport.startServer();
-        App.spUtils.put("pref_key_token", server.store.login(server.store.find("coaches", "phone", "13800138000")));
+        server = AppTestSupport.startLoggedIn();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -13,9 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 
 import com.evvalin.coach.AppTestSupport;
 import com.evvalin.coach.R;
-import com.evvalin.coach.app.App;
 import com.evvalin.coach.pojo.po.StudentBO;
 import com.evvalin.coach.ui.activity.MainActivity;
 import com.evvalin.coach.ui.drill.activity.DrillHomeActivity;
@@ -62,9 +59,7 @@ public class MatchTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.clearPrefs();
-        server = AppTestSupport.startServer();
-        App.spUtils.put("pref_key_token", server.store.login(server.store.find("coaches", "phone", "13800138000")));
+        server = AppTestSupport.startLoggedIn();
     }
 
     @After

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.evvalin.coach.AppTestSupport;
 import com.evvalin.coach.R;
-import com.evvalin.coach.app.App;
 import com.evvalin.coach.ui.activity.MainActivity;
 import com.evvalin.coach.ui.student.activity.StudentRecordActivity;
 import com.evvalin.coach.ui.student.activity.StudentResultActivity;
@@ -53,9 +52,7 @@ public class StudentTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.clearPrefs();
-        server = AppTestSupport.startServer();
-        App.spUtils.put("pref_key_token", server.store.login(server.store.find("coaches", "phone", "13800138000")));
+        server = AppTestSupport.startLoggedIn();
     }
 
     @After

@@ -34,23 +34,6 @@ public class HelpCenterFragment extends BaseFragment<HelpCenterPresenter> implem
     }
 
     @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
-    }
-
-    @Override
-    public void showError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-    }
-
-    @Override
     protected void initPresenter() {
         mPresenter = new HelpCenterPresenter(new RetrofitHelper());
     }

@@ -31,23 +31,6 @@ public class MyCourseFragment extends BaseFragment {
     }
 
     @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
-    }
-
-    @Override
-    public void showError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-    }
-
-    @Override
     protected void initPresenter() {
     }
 }

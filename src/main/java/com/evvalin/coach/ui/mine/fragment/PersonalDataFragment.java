@@ -36,23 +36,6 @@ public class PersonalDataFragment extends BaseFragment implements PersonalDataCo
     }
 
     @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
-    }
-
-    @Override
-    public void showError(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-    }
-
-    @Override
     protected void initPresenter() {
     }
 

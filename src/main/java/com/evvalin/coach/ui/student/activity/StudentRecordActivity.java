@@ -105,21 +105,4 @@ public class StudentRecordActivity extends BaseActivity<StudentTranPresenter> im
     protected String getLogTag() {
         return "StudentRecordActivity %s";
     }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
-    }
-
-    @Override
-    public void showError(String msg) {
-        showMsg(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-    }
 }

@@ -33,21 +33,4 @@ public class StudentResultActivity extends BaseActivity {
     protected String getLogTag() {
         return "StudentResultActivity %s";
     }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void hideProgress() {
-    }
-
-    @Override
-    public void showError(String msg) {
-        showMsg(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-    }
 }

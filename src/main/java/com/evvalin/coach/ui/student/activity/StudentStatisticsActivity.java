@@ -31,7 +31,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.evvalin.coach.R;
 import com.evvalin.coach.api.HttpResultSubscriber;
 import com.evvalin.coach.api.HttpServerImpl;
-import com.evvalin.coach.app.App;
 import com.evvalin.coach.base.BaseActivity;
 import com.evvalin.coach.model.bean.ResSkipUserDayRecord;
 import com.evvalin.coach.model.bean.ResSkipUserRecord;
@@ -314,7 +313,6 @@ public class StudentStatisticsActivity extends BaseActivity {
         setNumData(lineAverageVelocity, chart2, 1);
         setBarData(barBreakNum, bar2);
 
-
     }
 
     private void setNumData(List<Entry> numData, LineChart chart, int type) {
@@ -447,7 +445,6 @@ public class StudentStatisticsActivity extends BaseActivity {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
     }
 
-
     /**
      * Shared styling for the bar charts, matching initChart: bottom labels only, with no axes
      * lines, grid or legend.
@@ -478,7 +475,6 @@ public class StudentStatisticsActivity extends BaseActivity {
         Legend l = chart.getLegend();
         l.setEnabled(false);
     }
-
 
     private void getBaoGaoData() {
 
@@ -597,7 +593,6 @@ public class StudentStatisticsActivity extends BaseActivity {
                 };
 
                 subRecycleView.setAdapter(mAdapter1);
-
 
             }
 
