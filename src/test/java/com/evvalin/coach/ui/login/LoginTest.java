@@ -144,7 +144,8 @@ public class LoginTest {
         type(form.findViewById(R.id.input_psd), "newpass9");
         type(form.findViewById(R.id.input_psd_again), "newpass9");
         click(form.findViewById(R.id.next_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的密码已修改成功") != null);
         assertEquals(Store.passwordHash("newpass9"), server.store.find("coaches", "phone", PHONE).get("passwordHash").getAsString());
 
         LoginActivity fresh = loginScreen();

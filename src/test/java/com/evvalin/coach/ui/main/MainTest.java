@@ -123,7 +123,7 @@ public class MainTest {
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
         Shadows.shadowOf(app).grantPermissions(PERMISSIONS);
         MainActivity main = main();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.commit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancle).getVisibility());
 
@@ -142,7 +142,7 @@ public class MainTest {
         newerVersion(1);
         Shadows.shadowOf(app).grantPermissions(PERMISSIONS);
         MainActivity main = main();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.commit) != null);
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cancle).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
 

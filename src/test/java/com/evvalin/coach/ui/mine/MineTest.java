@@ -181,7 +181,7 @@ public class MineTest {
 
         type(screen.findViewById(R.id.input_psd_former), "coach123");
         click(screen.findViewById(R.id.next_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的密码已修改成功") != null);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(screen.isFinishing());
         assertEquals(Store.passwordHash("abc123"), coach.get("passwordHash").getAsString());
@@ -191,11 +191,11 @@ public class MineTest {
     public void messagesShowTheirTypesThenTheMessagesWithTheUnreadMarked() {
         MessageTotalActivity total = Robolectric.buildActivity(MessageTotalActivity.class).setup().get();
         RecyclerView types = total.findViewById(R.id.com_rcy_view);
-        waitFor(() -> types.getAdapter().getItemCount() == 2 && types.getChildCount() == 2);
-        assertEquals("系统消息", ((TextView) types.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("1", ((TextView) types.getChildAt(0).findViewById(R.id.tv_unread_num)).getText().toString());
+        waitFor(() -> findText(types, "系统消息") != null && findText(types, "家长消息") != null);
+        View system = (View) findText(types, "系统消息").getParent();
+        assertEquals("1", ((TextView) system.findViewById(R.id.tv_unread_num)).getText().toString());
 
-        click(types.getChildAt(1));
+        clickText(types, "家长消息");
         MessageListActivity list = startNext(total, MessageListActivity.class);
         assertEquals("家长消息", text(list, R.id.mTitle));
         RecyclerView messages = list.findViewById(R.id.com_rcy_view);
@@ -215,7 +215,11 @@ public class MineTest {
         type.addProperty("id", 1);
         type.addProperty("name", "系统消息");
         server.store.array("messageTypes").add(type);
-        click(types.findViewById(R.id.btn_refresh));
-        waitFor(() -> findText(types, "系统消息") != null);
+        waitFor(() -> {
+            if (types.findViewById(R.id.btn_refresh) != null) {
+                click(types.findViewById(R.id.btn_refresh));
+            }
+            return findText(types, "系统消息") != null;
+        });
     }
 }

@@ -74,6 +74,16 @@ public class StudentTest {
         return main;
     }
 
+    /** Opens the filter once the grades have come (until then the tap only turns the arrows). */
+    private static void openFilter(MainActivity main) {
+        waitFor(() -> {
+            if (latestPopup() == null || !latestPopup().isShowing()) {
+                click(main.findViewById(R.id.ll_filter));
+            }
+            return latestPopup() != null && latestPopup().isShowing();
+        });
+    }
+
     private static void pick(String option) {
         waitFor(() -> findText(latestPopup().getContentView(), option) != null);
         clickText(latestPopup().getContentView(), option);
@@ -94,7 +104,7 @@ public class StudentTest {
         assertTrue(findText(refresh, "没有更多数据了") != null);
 
         server.store.array("students").remove(0);
-        refresh.autoRefresh();
+        waitFor(refresh::autoRefresh);
         waitFor(() -> rows(main) == 20 && "23".equals(text(main, R.id.tv_num_total)));
     }
 
@@ -109,7 +119,7 @@ public class StudentTest {
         waitFor(() -> rows(main) == 1 && "1".equals(text(main, R.id.tv_num_total)));
         key.setText("");
 
-        click(main.findViewById(R.id.ll_filter));
+        openFilter(main);
         pick("一年级");
         pick("一年级2班");
         pick("女");
@@ -119,7 +129,7 @@ public class StudentTest {
         assertEquals("一年级2班", text(main, R.id.filter_by_class));
         assertEquals("女", text(main, R.id.filter_by_sex));
 
-        click(main.findViewById(R.id.ll_filter));
+        openFilter(main);
         pick("女");
         pick("确定");
         waitFor(() -> "8".equals(text(main, R.id.tv_num_total)) && rows(main) == 8);
@@ -129,7 +139,7 @@ public class StudentTest {
     @Test
     public void theSexFilterStillWorksAfterASecondGrade() {
         MainActivity main = studentTab();
-        click(main.findViewById(R.id.ll_filter));
+        openFilter(main);
         pick("一年级");
         pick("一年级1班");
         pick("二年级");
