@@ -104,8 +104,10 @@ public class StudentTest {
         assertTrue(findText(refresh, "没有更多数据了") != null);
 
         server.store.array("students").remove(0);
-        waitFor(refresh::autoRefresh);
-        waitFor(() -> rows(main) == 20 && "23".equals(text(main, R.id.tv_num_total)));
+        waitFor(() -> {
+            refresh.autoRefresh();
+            return rows(main) == 20 && "23".equals(text(main, R.id.tv_num_total));
+        });
     }
 
     @Test
