@@ -10,8 +10,6 @@ import com.evvalin.coach.R;
 import com.evvalin.coach.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
-import org.greenrobot.eventbus.EventBus;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportActivity;
@@ -36,9 +34,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
-        if (EventSubscribers.has(this) && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventSubscribers.register(this);
         initEventAndData();
     }
 
@@ -47,9 +43,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventSubscribers.unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }

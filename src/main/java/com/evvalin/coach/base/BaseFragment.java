@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 
 import com.evvalin.coach.utils.ToastUtil;
 
-import org.greenrobot.eventbus.EventBus;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -52,9 +50,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
-        if (EventSubscribers.has(this) && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventSubscribers.register(this);
         initEventAndData();
     }
 
@@ -63,9 +59,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventSubscribers.unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
