@@ -103,6 +103,14 @@ public final class AppTestSupport {
         click(view);
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     public static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

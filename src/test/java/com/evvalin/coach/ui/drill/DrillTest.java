@@ -7,6 +7,7 @@ import static com.evvalin.coach.AppTestSupport.latestPopup;
 import static com.evvalin.coach.AppTestSupport.latestToast;
 import static com.evvalin.coach.AppTestSupport.shown;
 import static com.evvalin.coach.AppTestSupport.startNext;
+import static com.evvalin.coach.AppTestSupport.text;
 import static com.evvalin.coach.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import com.evvalin.coach.AppTestSupport;
 import com.evvalin.coach.R;
 import com.evvalin.coach.app.App;
+import com.evvalin.coach.pojo.po.SchUserBO;
+import com.evvalin.coach.pojo.po.StudentBO;
 import com.evvalin.coach.ui.activity.CountDownActivity;
 import com.evvalin.coach.ui.activity.MainActivity;
 import com.evvalin.coach.ui.drill.activity.DrillHistoryActivity;
@@ -43,6 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.GatewayStandIn;
 import standin.StandInServer;
@@ -118,12 +124,14 @@ public class DrillTest {
 
     @Test
     public void aNewTrainingShowsTheClassAndChecksTheSelection() {
+        server.store.find("students", "studentId", "20").remove("num");
+        server.store.find("students", "studentId", "20").remove("mac");
         MainActivity main = drillTab();
         Drill_news_twoActivity screen = newTrainingOfClassOne(main);
-        assertEquals("8", ((TextView) screen.findViewById(R.id.mNew_all_counts)).getText().toString());
-        assertEquals("7", ((TextView) screen.findViewById(R.id.mNew_bang_counts)).getText().toString());
+        assertEquals("8", text(screen, R.id.mNew_all_counts));
+        assertEquals("6", text(screen, R.id.mNew_bang_counts));
         WuActivity without = startNext(screen, WuActivity.class);
-        assertEquals(1, list(without, R.id.mWu_recy).getAdapter().getItemCount());
+        assertEquals(2, list(without, R.id.mWu_recy).getAdapter().getItemCount());
 
         click(screen.findViewById(R.id.mNew_lin));
         RecyclerView students = list(screen, R.id.mDrill_recy);
@@ -142,7 +150,7 @@ public class DrillTest {
         waitFor(() -> latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.msrcoll) != null);
         AppTestSupport.idle(100);
         click(latestPopup().getContentView().findViewById(R.id.yes));
-        waitFor(() -> "3".equals(((TextView) row(students, 3).findViewById(R.id.mNew_bianhao)).getText().toString()) == false);
+        waitFor(() -> "3".equals(text(row(students, 3), R.id.mNew_bianhao)) == false);
         click(screen.findViewById(R.id.mNew_lin));
         assertEquals("有相同绳柄号存在", latestToast());
         server.store.find("students", "studentId", "8").addProperty("num", "3");
@@ -150,7 +158,7 @@ public class DrillTest {
         waitFor(() -> latestPopup().isShowing());
         AppTestSupport.idle(100);
         click(latestPopup().getContentView().findViewById(R.id.yes));
-        waitFor(() -> "3".equals(((TextView) row(students, 3).findViewById(R.id.mNew_bianhao)).getText().toString()));
+        waitFor(() -> "3".equals(text(row(students, 3), R.id.mNew_bianhao)));
         click(screen.findViewById(R.id.mNew_lin));
         waitFor(() -> row(students, 1).findViewById(R.id.mNew_check_duigou).getVisibility() == View.VISIBLE);
     }
@@ -167,8 +175,8 @@ public class DrillTest {
         View picker = latestPopup().getContentView();
         AppTestSupport.idle(100);
         click(picker.findViewById(R.id.mXuan_sure));
-        assertEquals("1", ((TextView) edit.findViewById(R.id.mEd_bianhao)).getText().toString());
-        assertEquals("C8:FD:19:00:00:01", ((TextView) edit.findViewById(R.id.mEd_mac)).getText().toString());
+        assertEquals("1", text(edit, R.id.mEd_bianhao));
+        assertEquals("C8:FD:19:00:00:01", text(edit, R.id.mEd_mac));
     }
 
     @Test
@@ -191,11 +199,12 @@ public class DrillTest {
         run(home, 1);
 
         RecyclerView grid = list(home, R.id.rv_students);
-        assertEquals("150", ((TextView) row(grid, 0).findViewById(R.id.tv_num)).getText().toString());
-        assertEquals("90", ((TextView) row(grid, 0).findViewById(R.id.tv_battery)).getText().toString());
+        assertEquals("150", text(row(grid, 0), R.id.tv_num));
+        assertEquals("90", text(row(grid, 0), R.id.tv_battery));
         confirm(home);
         JsonObject upload = lastTest();
         assertEquals(150, upload.get("skipNum").getAsInt());
+        assertEquals("150", upload.get("averageVelocity").getAsString());
         assertTrue(upload.get("questionAnalysisInfo").getAsString().startsWith("10101#"));
         assertTrue(upload.get("healthAnalysisInfo").getAsString().isEmpty());
         assertEquals(String.valueOf(Math.round((40 - 20) * 0.1 + (75 - 20) * 0.05 + (85 - 20) * 0.05 + (90 - 20) * 0.05 + (80 - 20) * 0.1 + (150 - 20) * 0.65 + 20)),
@@ -223,15 +232,15 @@ public class DrillTest {
 
     @Test
     public void aDrillWithAHandleTheGatewayDoesNotSeeCannotStart() {
-        com.evvalin.coach.pojo.po.StudentBO missing = new com.evvalin.coach.pojo.po.StudentBO();
+        StudentBO missing = new StudentBO();
         missing.setStudentName("王小明");
         missing.setMacAddress("C8:FD:19:00:00:09");
-        java.util.ArrayList<com.evvalin.coach.pojo.po.StudentBO> students = new java.util.ArrayList<>();
+        ArrayList<StudentBO> students = new ArrayList<>();
         students.add(missing);
         Intent intent = new Intent().putExtra("students", students).putExtra("type", 1).putExtra("time", 30);
         DrillHomeActivity home = Robolectric.buildActivity(DrillHomeActivity.class, intent).setup().get();
         AppTestSupport.idle(1500);
-        assertEquals("0/1", ((TextView) home.findViewById(R.id.tv_connect_num)).getText().toString());
+        assertEquals("0/1", text(home, R.id.tv_connect_num));
         click(home.findViewById(R.id.bt_start_drill));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "有设备未连接，请检查！"));
         assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
@@ -247,7 +256,7 @@ public class DrillTest {
         assertEquals(App.COUNT_DOWN_RESULT, Shadows.shadowOf(counting).getResultCode());
         Shadows.shadowOf(home).receiveResult(countDown, App.COUNT_DOWN_RESULT, null);
         waitFor(() -> gateway.starts() == starts);
-        waitFor(() -> ((TextView) row(list(home, R.id.rv_students), 1).findViewById(R.id.tv_num)).getText().toString().equals("120"));
+        waitFor(() -> text(row(list(home, R.id.rv_students), 1), R.id.tv_num).equals("120"));
         AppTestSupport.idle(61_000);
         assertEquals(View.VISIBLE, home.findViewById(R.id.bt_confirm_drill).getVisibility());
     }
@@ -271,7 +280,7 @@ public class DrillTest {
 
     @Test
     public void theOlderNewTrainingScreenLooksUpTheRopesAndStarts() {
-        App.schUserBO = new com.evvalin.coach.pojo.po.SchUserBO();
+        App.schUserBO = new SchUserBO();
         NewDrillActivity screen = Robolectric.buildActivity(NewDrillActivity.class).setup().get();
         AppTestSupport.idle(500);
         click(screen.findViewById(R.id.ll_filter));
@@ -282,7 +291,7 @@ public class DrillTest {
         clickText(latestPopup().getContentView(), "确定");
         RecyclerView students = list(screen, R.id.rv_student);
         waitFor(() -> students.getAdapter().getItemCount() == 8);
-        assertEquals("一年级2班", ((TextView) screen.findViewById(R.id.filter_by_class)).getText().toString());
+        assertEquals("一年级2班", text(screen, R.id.filter_by_class));
 
         server.store.array("handles").remove(6);
         click(screen.findViewById(R.id.bt_appoint_rope_handle));
@@ -302,6 +311,6 @@ public class DrillTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_start));
         Intent drill = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(DrillHomeActivity.class.getName(), drill.getComponent().getClassName());
-        assertEquals(7, ((java.util.List<?>) drill.getSerializableExtra("students")).size());
+        assertEquals(7, ((List<?>) drill.getSerializableExtra("students")).size());
     }
 }

@@ -143,8 +143,11 @@ public class MainTest {
         Shadows.shadowOf(app).grantPermissions(PERMISSIONS);
         MainActivity main = main();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.commit) != null);
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cancle).getVisibility());
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancle).getVisibility());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
 
         server.store.data.getAsJsonObject("version").addProperty("versionNum", "1.0.5");
         main.checkUpdate(true);

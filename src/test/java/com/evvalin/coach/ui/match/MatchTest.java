@@ -7,6 +7,7 @@ import static com.evvalin.coach.AppTestSupport.latestToast;
 import static com.evvalin.coach.AppTestSupport.shown;
 import static com.evvalin.coach.AppTestSupport.startNext;
 import static com.evvalin.coach.AppTestSupport.type;
+import static com.evvalin.coach.AppTestSupport.text;
 import static com.evvalin.coach.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -118,7 +119,7 @@ public class MatchTest {
         waitFor(() -> detail.findViewById(R.id.tv_rule).getVisibility() == View.VISIBLE);
         assertNotNull(findText(detail.findViewById(R.id.tabLayout), "初赛"));
         assertNotNull(findText(detail.findViewById(R.id.tabLayout), "决赛"));
-        assertEquals("校园跳绳联赛", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("校园跳绳联赛", text(detail, R.id.tv_title));
     }
 
     @Test
@@ -135,7 +136,7 @@ public class MatchTest {
         waitFor(() -> true);
         click(form.findViewById(R.id.cl_contestant_group));
         pickOption(0);
-        assertEquals("一年级组", ((TextView) form.findViewById(R.id.tv_contestant_group)).getText().toString());
+        assertEquals("一年级组", text(form, R.id.tv_contestant_group));
         click(form.findViewById(R.id.bt_add_contestant));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "参赛成功！") != null);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -160,7 +161,7 @@ public class MatchTest {
     public void assignedRopesStartTheMatchDrillWithTheirHandles() {
         MatchDetailActivity detail = detail(1);
         click(stage(detail).getView().findViewById(R.id.bt_appoint_rope_handle));
-        waitFor(() -> "1".equals(((TextView) row(detail, 0).findViewById(R.id.et_rope_num)).getText().toString()));
+        waitFor(() -> "1".equals(text(row(detail, 0), R.id.et_rope_num)));
         click(stage(detail).getView().findViewById(R.id.bt_start_drill));
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
@@ -217,7 +218,7 @@ public class MatchTest {
         MatchDetailActivity detail = detail(2);
         View page = stage(detail).getView();
         waitFor(() -> page.findViewById(R.id.tv_cert).getVisibility() == View.VISIBLE);
-        assertEquals("150", ((TextView) row(detail, 0).findViewById(R.id.et_rope_num)).getText().toString());
+        assertEquals("150", text(row(detail, 0), R.id.et_rope_num));
 
         click(row(detail, 0).findViewById(R.id.ll_item));
         Intent result = Shadows.shadowOf(detail).getNextStartedActivity();
@@ -238,7 +239,7 @@ public class MatchTest {
         MatchRuleActivity rules = startNext(detail, MatchRuleActivity.class);
         TextView date = rules.findViewById(R.id.game_stage_date);
         waitFor(() -> "比赛时间：60s".equals(date.getText().toString()));
-        assertEquals("比赛模式：定时模式", ((TextView) rules.findViewById(R.id.game_stage_content)).getText().toString());
+        assertEquals("比赛模式：定时模式", text(rules, R.id.game_stage_content));
         RecyclerView groups = rules.findViewById(R.id.game_group_rcy);
         assertEquals(2, groups.getAdapter().getItemCount());
         RecyclerView promotion = rules.findViewById(R.id.game_promotion_rcy);
@@ -248,7 +249,7 @@ public class MatchTest {
         RecyclerView stages = rules.findViewById(R.id.rcy_game_stage);
         waitFor(() -> stages.getChildCount() == 2);
         click(stages.getChildAt(1));
-        waitFor(() -> "比赛模式：综合模式".equals(((TextView) rules.findViewById(R.id.game_stage_content)).getText().toString()));
-        assertTrue(((TextView) rules.findViewById(R.id.game_stage_certificate)).getText().toString().contains("有"));
+        waitFor(() -> "比赛模式：综合模式".equals(text(rules, R.id.game_stage_content)));
+        assertTrue(text(rules, R.id.game_stage_certificate).contains("有"));
     }
 }

@@ -8,6 +8,7 @@ import static com.evvalin.coach.AppTestSupport.latestToast;
 import static com.evvalin.coach.AppTestSupport.shown;
 import static com.evvalin.coach.AppTestSupport.startNext;
 import static com.evvalin.coach.AppTestSupport.type;
+import static com.evvalin.coach.AppTestSupport.text;
 import static com.evvalin.coach.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -80,10 +81,6 @@ public class MineTest {
 
     private MineMainActivity mineMain(int mode) {
         return Robolectric.buildActivity(MineMainActivity.class, new Intent().putExtra("arg_mode", mode)).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -193,7 +190,7 @@ public class MineTest {
         RecyclerView types = total.findViewById(R.id.com_rcy_view);
         waitFor(() -> findText(types, "系统消息") != null && findText(types, "家长消息") != null);
         View system = (View) findText(types, "系统消息").getParent();
-        assertEquals("1", ((TextView) system.findViewById(R.id.tv_unread_num)).getText().toString());
+        assertEquals("1", text(system, R.id.tv_unread_num));
 
         clickText(types, "家长消息");
         MessageListActivity list = startNext(total, MessageListActivity.class);

@@ -940,6 +940,8 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
             BatchTrainBO batchTrain = new BatchTrainBO();
             batchTrain.setAccelerateVelocity(0);
             batchTrain.setBreakNum(db.getBreakNum());
+            batchTrain.setAverageVelocity(db.getAvspeed());
+            batchTrain.setAvspeed(db.getAvspeed());
             batchTrain.setKcal(db.getKcal());
             batchTrain.setFinalScore(String.valueOf(Math.round(db.getFinalScore())));
             Log.e("jbsdjhcbvdhvb",String.valueOf(Math.round(db.getFinalScore())));

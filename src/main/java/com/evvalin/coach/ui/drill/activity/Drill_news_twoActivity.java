@@ -168,9 +168,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 anduan.clear();
                 Quanxuan.clear();
                 panduan = "";
-                // Only rows with a real student name take part in the duplicate check.
+                // Only rows with a real student name and a rope number take part in the duplicate check.
                 for (int i = 0; i < arrayList.size(); i++) {
-                    if (!arrayList.get(i).getStudentName().contains("--")) {
+                    if (!arrayList.get(i).getStudentName().contains("--") && !arrayList.get(i).getNum().contains("--")) {
                         anduan.add(arrayList.get(i));
                     }
                 }
