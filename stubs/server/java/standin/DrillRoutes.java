@@ -31,7 +31,7 @@ final class DrillRoutes {
         });
         server.route("app/getSchTrainDetailList", call -> {
             call.coach();
-            JsonArray details = new JsonArray();
+            List<JsonObject> details = new ArrayList<>();
             for (JsonElement e : store.array("tests")) {
                 JsonObject test = e.getAsJsonObject();
                 if (test.get("trainId").getAsInt() == call.integer("trainId", -1)) {
@@ -46,7 +46,7 @@ final class DrillRoutes {
                     details.add(detail);
                 }
             }
-            return details;
+            return call.page(details, 100);
         });
         server.route("app/getclass", call -> {
             call.coach();

@@ -20,11 +20,37 @@ final class MatchRoutes {
         Store store = server.store;
         server.route("app/competitionListPage", call -> competitions(store, call));
         server.route("app/getCompetitionList", call -> competitions(store, call));
-        server.route("app/getCompetitionDetail", call -> competition(store, call.integer("id", -1)));
-        server.route("app/getActivityClasss", call -> new JsonArray());
-        server.route("app/getMySignUpInfo", call -> null);
-        server.route("app/listByCompetitionId", call -> of(store, "groups", call.integer("competitionId", -1)));
-        server.route("app/listByCompetitionIdStage", call -> of(store, "stages", call.integer("competitionId", -1)));
+        server.route("app/getCompetitionDetail", call -> {
+            call.coach();
+            return competition(store, call.integer("id", -1));
+        });
+        server.route("app/getActivityClasss", call -> {
+            call.coach();
+            return store.array("activityClasses");
+        });
+        server.route("app/getMySignUpInfo", call -> {
+            call.coach();
+            for (JsonElement e : store.array("signUps")) {
+                JsonObject s = e.getAsJsonObject();
+                if (call.string("code").isEmpty() ? s.get("competitionId").getAsInt() == call.integer("id", -1)
+                        : s.has("code") && call.string("code").equals(s.get("code").getAsString())) {
+                    JsonObject bean = new JsonObject();
+                    bean.add("id", s.get("signUpId"));
+                    bean.add("competitionId", s.get("competitionId"));
+                    bean.add("name", s.get("name"));
+                    return bean;
+                }
+            }
+            throw new Failure(404, "没有报名信息");
+        });
+        server.route("app/listByCompetitionId", call -> {
+            call.coach();
+            return of(store, "groups", call.integer("competitionId", -1));
+        });
+        server.route("app/listByCompetitionIdStage", call -> {
+            call.coach();
+            return of(store, "stages", call.integer("competitionId", -1));
+        });
         server.route("app/getContestantListPage", call -> {
             call.coach();
             List<JsonObject> all = new ArrayList<>();
@@ -101,7 +127,10 @@ final class MatchRoutes {
             rule.add("riseRuleResultList", rises);
             return rule;
         });
-        server.route("app/getCompetitionCertificateDetails", call -> of(store, "certs", call.integer("competitionId", -1)));
+        server.route("app/getCompetitionCertificateDetails", call -> {
+            call.coach();
+            return of(store, "certs", call.integer("competitionId", -1));
+        });
         server.route("app/getMacBindInfoByNum", call -> {
             call.coach();
             JsonObject handle = store.find("handles", "num", String.valueOf(call.integer("num", -1)));
