@@ -1,15 +1,9 @@
-// Stand-in for MobSDK (com.mob), which no registry serves: records the user's privacy-policy grant.
+// Stand-in for MobSDK (com.mob), which no registry serves: the privacy-policy grant the app submits
+// has nothing here to unlock.
 package com.mob;
 
 public class MobSDK {
 
-    private static boolean policyGranted;
-
     public static void submitPolicyGrantResult(boolean granted, Object callback) {
-        policyGranted = granted;
-    }
-
-    public static boolean isPolicyGranted() {
-        return policyGranted;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for lzy OkHttpUtils (com.lzy.net:okhttputils), which no registry serves: the global
-// client whose timeouts the app sets, handed on to OkHttp.
+// client's timeouts that the app sets, kept in an OkHttp builder; no request of the app uses it.
 package com.lzy.okhttputils;
 
 import android.app.Application;
@@ -10,12 +10,10 @@ import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
 
-    private static Application context;
     private static final OkHttpUtils INSTANCE = new OkHttpUtils();
     private OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
     public static void init(Application app) {
-        context = app;
     }
 
     public static OkHttpUtils getInstance() {
@@ -32,9 +30,5 @@ public class OkHttpUtils {
     public OkHttpUtils setReadTimeOut(long readTimeOut) {
         builder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
         return this;
-    }
-
-    public OkHttpClient getOkHttpClient() {
-        return builder.build();
     }
 }

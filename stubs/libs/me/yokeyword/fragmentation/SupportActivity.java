@@ -9,12 +9,9 @@ import android.support.v7.app.AppCompatActivity;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportActivity extends AppCompatActivity {
-
-    private FragmentAnimator fragmentAnimator = new DefaultNoAnimator();
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         getSupportFragmentManager().beginTransaction()
@@ -22,12 +19,8 @@ public class SupportActivity extends AppCompatActivity {
                 .commitAllowingStateLoss();
     }
 
+    /** Transactions here run without animation, so the animator is not kept. */
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        this.fragmentAnimator = fragmentAnimator;
-    }
-
-    public FragmentAnimator getFragmentAnimator() {
-        return fragmentAnimator;
     }
 
     @Override

@@ -41,10 +41,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 .commitAllowingStateLoss();
     }
 
-    public void pop() {
-        getFragmentManager().popBackStack();
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -90,10 +86,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         } else {
             onSupportInvisible();
         }
-    }
-
-    public boolean isSupportVisible() {
-        return supportVisible;
     }
 
     @Override

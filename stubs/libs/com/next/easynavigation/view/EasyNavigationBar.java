@@ -198,8 +198,4 @@ public class EasyNavigationBar extends LinearLayout {
             tab.setSelected(on);
         }
     }
-
-    public int getSelectedPosition() {
-        return selected;
-    }
 }

@@ -5,13 +5,7 @@ public class XAxis extends AxisBase {
 
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-
+    /** The stand-in draws the axis in one place only, so the position is not kept. */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

@@ -4,7 +4,6 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> {
-    private int gradientStart;
     private int gradientEnd;
     private boolean gradient;
 
@@ -16,7 +15,6 @@ public class BarDataSet extends DataSet<BarEntry> {
     }
 
     public void setGradientColor(int start, int end) {
-        gradientStart = start;
         gradientEnd = end;
         gradient = true;
     }
@@ -24,9 +22,5 @@ public class BarDataSet extends DataSet<BarEntry> {
     /** The bar colour: the gradient's end colour when one is set. */
     public int getBarColor() {
         return gradient ? gradientEnd : getColor();
-    }
-
-    public int getGradientStart() {
-        return gradient ? gradientStart : getColor();
     }
 }

@@ -31,10 +31,6 @@ public abstract class DataSet<T extends Entry> {
         return values;
     }
 
-    public int getEntryCount() {
-        return values.size();
-    }
-
     public void setColor(int color) {
         this.color = color;
     }

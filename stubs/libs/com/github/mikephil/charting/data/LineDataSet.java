@@ -9,7 +9,6 @@ public class LineDataSet extends DataSet<Entry> {
     private boolean drawFilled;
     private Drawable fillDrawable;
     private int circleColor = 0xFF8CEAFF;
-    private int circleHoleColor = 0xFFFFFFFF;
     private float lineWidth = 1f;
     private float circleRadius = 4f;
 
@@ -41,12 +40,8 @@ public class LineDataSet extends DataSet<Entry> {
         return circleColor;
     }
 
+    /** The stand-in draws the circles solid, so the hole colour is not kept. */
     public void setCircleHoleColor(int color) {
-        circleHoleColor = color;
-    }
-
-    public int getCircleHoleColor() {
-        return circleHoleColor;
     }
 
     public void setLineWidth(float width) {

@@ -30,10 +30,6 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public TextView getTitleText() {
-        return title;
-    }
-
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;

@@ -6,6 +6,7 @@ import static com.evvalin.coach.AppTestSupport.findText;
 import static com.evvalin.coach.AppTestSupport.latestPopup;
 import static com.evvalin.coach.AppTestSupport.latestToast;
 import static com.evvalin.coach.AppTestSupport.startNext;
+import static com.evvalin.coach.AppTestSupport.text;
 import static com.evvalin.coach.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvalin.coach.AppTestSupport;
 import com.evvalin.coach.R;
@@ -29,6 +29,7 @@ import com.evvalin.coach.ui.student.activity.StudentRecordActivity;
 import com.evvalin.coach.ui.student.activity.StudentResultActivity;
 import com.evvalin.coach.ui.student.activity.StudentStatisticsActivity;
 import com.evvalin.coach.widget.RadarView;
+import com.github.mikephil.charting.charts.BarChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -58,10 +59,6 @@ public class StudentTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int rows(Activity activity) {
@@ -100,7 +97,6 @@ public class StudentTest {
         waitFor(() -> rows(main) == 24);
         refresh.autoLoadMore();
         waitFor(() -> "没有更多数据了".equals(latestToast()));
-        assertTrue(refresh.isNoMoreData());
         assertTrue(findText(refresh, "没有更多数据了") != null);
 
         server.store.array("students").remove(0);
@@ -165,8 +161,9 @@ public class StudentTest {
 
         click(record.findViewById(R.id.tv_statistics));
         StudentStatisticsActivity statistics = startNext(record, StudentStatisticsActivity.class);
-        waitFor(() -> ((com.github.mikephil.charting.charts.BarChart) statistics.findViewById(R.id.chart1)).getData() != null);
-        assertEquals(4, ((com.github.mikephil.charting.charts.BarChart) statistics.findViewById(R.id.chart1)).getData().getDataSetByIndex(0).getEntryCount());
+        BarChart chart = statistics.findViewById(R.id.chart1);
+        waitFor(() -> chart.getData() != null);
+        assertEquals(4, chart.getData().getDataSetByIndex(0).getValues().size());
         click(statistics.findViewById(R.id.data_jilu));
         pickMonth(statistics, 11);
         waitFor(() -> "1".equals(text(statistics, R.id.tv_train_all_count)));

@@ -1,6 +1,5 @@
 package com.evvalin.coach.ui.login.fragment;
 
-import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 import android.widget.EditText;
@@ -46,12 +45,6 @@ public class PerfectInformationFragment extends BaseFragment<PerfectInformationP
     @BindView(R.id.sex_text)
     TextView sexText;
 
-    public static PerfectInformationFragment newInstance(Bundle bundle) {
-        PerfectInformationFragment fragment = new PerfectInformationFragment();
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_perfect_information;
@@ -83,26 +76,5 @@ public class PerfectInformationFragment extends BaseFragment<PerfectInformationP
     @Override
     protected String getLogTag() {
         return "PerfectInformationFragment";
-    }
-
-    @Override
-    public void showProgress() {
-        progress.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void hideProgress() {
-        progress.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void showError(String msg) {
-        hideProgress();
-        showToast(msg);
-    }
-
-    @Override
-    public void showError(int code) {
-        hideProgress();
     }
 }

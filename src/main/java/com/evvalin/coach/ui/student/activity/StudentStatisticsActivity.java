@@ -313,6 +313,7 @@ public class StudentStatisticsActivity extends BaseActivity {
         setNumData(lineAverageVelocity, chart2, 1);
         setBarData(barBreakNum, bar2);
 
+
     }
 
     private void setNumData(List<Entry> numData, LineChart chart, int type) {
@@ -445,6 +446,7 @@ public class StudentStatisticsActivity extends BaseActivity {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
     }
 
+
     /**
      * Shared styling for the bar charts, matching initChart: bottom labels only, with no axes
      * lines, grid or legend.
@@ -475,6 +477,7 @@ public class StudentStatisticsActivity extends BaseActivity {
         Legend l = chart.getLegend();
         l.setEnabled(false);
     }
+
 
     private void getBaoGaoData() {
 
@@ -593,6 +596,7 @@ public class StudentStatisticsActivity extends BaseActivity {
                 };
 
                 subRecycleView.setAdapter(mAdapter1);
+
 
             }
 

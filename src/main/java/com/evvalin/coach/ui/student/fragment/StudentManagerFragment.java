@@ -621,8 +621,8 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
             dictList.add(parent0);
         }
 
-        // Dropping the gender group and its map makes the next class choice rebuild the gender
-        // group at index 2.
+        // Dropping the gender group makes the next class choice rebuild it at index 2; the
+        // gender map stays, so a gender picked then still filters.
         if (dictList.size() > 2) {
             dictList.remove(2);
         }
