@@ -27,6 +27,7 @@ public abstract class HttpResultSubscriber<T> extends Subscriber<T> {
     }
 
     public void onCompleted() {
+        if (svProgressHUD != null) svProgressHUD.dismiss();
     }
 
     public void onNext(T t) {
@@ -36,6 +37,7 @@ public abstract class HttpResultSubscriber<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        if (svProgressHUD != null) svProgressHUD.dismiss();
 
         // Connectivity is checked when the error arrives, so any failure while offline is reported
         // as a network error, whatever its cause.

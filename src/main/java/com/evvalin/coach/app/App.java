@@ -132,13 +132,13 @@ public class App extends Application {
             @Override
             protected void onUncaughtExceptionHappened(Thread thread, Throwable throwable) {
                 //可以收集好数据，使用log.d之类的输出Exception的堆栈，以免把自己坑了
-                Log.e("异常捕捉运行时", throwable.getMessage());
+                Log.e("异常捕捉运行时", throwable.toString());
             }
 
             @Override
             protected void onBandageExceptionHappened(Throwable throwable) {
                 //可以收集好数据，使用log.d之类的输出Exception的堆栈，以免把自己坑了
-                Log.e("异常捕捉运行时", throwable.getMessage());
+                Log.e("异常捕捉运行时", throwable.toString());
 
             }
 
@@ -149,7 +149,7 @@ public class App extends Application {
 
             @Override
             protected void onMayBeBlackScreen(Throwable e) {
-                Log.e("异常捕捉运行时", e.getMessage());
+                Log.e("异常捕捉运行时", e.toString());
             }
         });
     }

@@ -237,10 +237,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
                 String versionNum = bo.getVersionNum();
                 if (StringUtils.isNotEmpty(versionNum) && versionNum.contains(".")) {
-                    String newVersion = versionNum.replace(".", "");
-                    String currentVersion = AppUtils.getAppVersionName().replace(".", "");
+                    // Compared part by part, so 1.1 is newer than 1.0.5.
+                    String[] newVersion = versionNum.split("\\.");
+                    String[] currentVersion = AppUtils.getAppVersionName().split("\\.");
                     try {
-                        if (Long.parseLong(newVersion) > Long.parseLong(currentVersion))
+                        int compare = 0;
+                        for (int i = 0; compare == 0 && i < Math.max(newVersion.length, currentVersion.length); i++) {
+                            compare = Long.compare(i < newVersion.length ? Long.parseLong(newVersion[i]) : 0,
+                                    i < currentVersion.length ? Long.parseLong(currentVersion[i]) : 0);
+                        }
+                        if (compare > 0)
                             createCustomDialogTwo(bo);
                         else {
                             if (isShowTip)
@@ -322,6 +328,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         super.onDestroy();
         if (mMyService != null)
             mMyService.cancelDownLoad();
+        if (conn != null)
+            unbindService(conn);
     }
 
     @Override
@@ -379,6 +387,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
             if (hasPermissionDismiss) {
                 showPermissionDialog();
+                checkUpdate(false);
             } else {
                 //全部权限通过，可以进行下一步操作。。。
                 isPermissionGranted = true;

@@ -8,6 +8,7 @@ import static com.evvalin.coach.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -89,7 +90,7 @@ public class LoginTest {
         assertEquals(1, App.schoolId);
         assertEquals(App.token, App.spUtils.getString("pref_key_token"));
         assertEquals(PHONE, App.spUtils.getString("pref_key_user"));
-        assertEquals("coach123", App.spUtils.getString("pref_key_password"));
+        assertEquals("", App.spUtils.getString("pref_key_password"));
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
@@ -130,7 +131,9 @@ public class LoginTest {
         click(activity.findViewById(R.id.to_forget_psd));
         assertNotNull(shown(activity, NewRetrievePasswordFragment.class));
         View form = shown(activity, NewRetrievePasswordFragment.class).getView();
+        type(form.findViewById(R.id.input_captcha), "1");
         type(form.findViewById(R.id.input_mobile), PHONE);
+        assertTrue(form.findViewById(R.id.next_btn).isEnabled());
         click(form.findViewById(R.id.get_captcha_tv));
         waitFor(() -> "验证码已发送".equals(latestToast()));
 

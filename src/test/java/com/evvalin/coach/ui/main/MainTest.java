@@ -75,7 +75,7 @@ public class MainTest {
     }
 
     private void newerVersion(int forceUpdate) {
-        server.store.data.getAsJsonObject("version").addProperty("versionNum", "1.0.6");
+        server.store.data.getAsJsonObject("version").addProperty("versionNum", "1.1");
         server.store.data.getAsJsonObject("version").addProperty("forceUpdate", forceUpdate);
     }
 

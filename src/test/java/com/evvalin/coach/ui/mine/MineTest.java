@@ -123,6 +123,9 @@ public class MineTest {
         click(popup.findViewById(R.id.yes));
         assertEquals("http://127.0.0.1:8091/", App.spUtils.getString("pref_route_address"));
         assertEquals("127.0.0.1:8091", text(settings, R.id.et_address));
+        click(settings.findViewById(R.id.et_address));
+        assertEquals("127.0.0.1:8091", text(latestPopup().getContentView(), R.id.mLuyou_edit));
+        click(latestPopup().getContentView().findViewById(R.id.no));
 
         click(settings.findViewById(R.id.item_privacy_policy));
         assertTrue(Shadows.shadowOf(settings).getNextStartedActivity().getStringExtra("url").contains("Privacy"));

@@ -186,8 +186,8 @@ public class NewLoginFragment extends BaseFragment<LoginPresenter> implements Lo
             } else {
                 App.spUtils.put("pref_key_user", input_phone);
 
-                String password = input_psd.getText().toString();
-                App.spUtils.put("pref_key_password", password);
+                // The password is not kept on the device; one stored by an earlier login is dropped.
+                App.spUtils.remove("pref_key_password");
             }
         } else {
             //如果输入的手机号为空

@@ -97,6 +97,7 @@ public class NewRetrievePasswordFragment extends BaseFragment<RetrievePasswordPr
         input_psd.setFilters(new InputFilter[] {new InputFilter.LengthFilter(18)});
         input_psd_again.setFilters(new InputFilter[] {new InputFilter.LengthFilter(18)});
         input_mobile.setTextWatch(s -> {
+            afterTextChanged(s);
             if (RegexUtils.isMobileSimple(s.toString())) {
                 if (mCountDownHelper.isTimeFinished()) {
                     get_captcha_tv.setEnabled(true);

@@ -107,7 +107,7 @@ SplashContract.View {
     list_Title.add("");
     list_Title.add("");
 
-    viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager(), getContext(),mFragments,list_Title));
+    viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), getContext(),mFragments,list_Title));
     tablayout.setupWithViewPager(viewPager);
 
     _mActivity.setFragmentAnimator(new DefaultNoAnimator());
@@ -117,8 +117,8 @@ SplashContract.View {
 
 
       // The popup is posted on splashLayout with a 500 ms delay, so it opens after the layout is
-      // on screen rather than during setup.
-      splashLayout.postDelayed(() -> showDialog(),500);
+      // on screen rather than during setup, and only if the fragment is still there by then.
+      splashLayout.postDelayed(() -> { if (isAdded()) showDialog(); },500);
 
       // This route preference is written only on the first run. Later runs keep whatever is
       // stored.

@@ -226,6 +226,7 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
             @Override
             public void onClick(View v) {
                 etAddress.setText(editText.getText().toString());
+                address = editText.getText().toString();
                 App.spUtils.put("pref_route_address", "http://" + editText.getText().toString() + "/");
                 popupWindow.dismiss();
             }
