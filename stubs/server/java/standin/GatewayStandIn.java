@@ -68,6 +68,11 @@ public class GatewayStandIn {
         }
     }
 
+    /** How many scan streams are open. */
+    public int streams() {
+        return streams.size();
+    }
+
     /** How many start commands have come. */
     public int starts() {
         return starts.get();

@@ -103,15 +103,14 @@ public class ModeTimeDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
-        // Re-read on every show, so the values reflect whichever tab was selected when the dialog
-        // was last closed.
-        selectedTextSize = tvModeTime.getTextSize();
-        unSelectedTextSize =  tvModeSynthesis.getTextSize();
+        // Re-read on every show from the tab selected when the dialog was last closed.
+        selectedTextSize = (mode == 0 ? tvModeTime : tvModeSynthesis).getTextSize();
+        unSelectedTextSize = (mode == 0 ? tvModeSynthesis : tvModeTime).getTextSize();
         Log.d("ModeTimeDialog"," show selectedTextSize " + selectedTextSize);
         Log.d("ModeTimeDialog"," show unSelectedTextSize " + unSelectedTextSize);
-        // time keeps its value between shows, but the reduce button is hidden on every show.
+        // time keeps its value between shows, and reduce shows only above baseTime.
         tvTime.setText(numberTime2String(time));
-        ivReduce.setVisibility(View.GONE);
+        ivReduce.setVisibility(time > baseTime ? View.VISIBLE : View.GONE);
     }
 
     @Override

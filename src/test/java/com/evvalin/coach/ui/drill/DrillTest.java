@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -73,8 +74,11 @@ public class DrillTest {
         server.stop();
     }
 
+    private ActivityController<MainActivity> mainScreen;
+
     private MainActivity drillTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         waitFor(() -> App.schUserBO != null);
         clickText(main.getWindow().getDecorView(), "训练");
         return main;
@@ -126,6 +130,7 @@ public class DrillTest {
     public void aNewTrainingShowsTheClassAndChecksTheSelection() {
         server.store.find("students", "studentId", "20").remove("num");
         server.store.find("students", "studentId", "20").remove("mac");
+        server.store.find("students", "studentId", "19").remove("num");
         MainActivity main = drillTab();
         Drill_news_twoActivity screen = newTrainingOfClassOne(main);
         assertEquals("8", text(screen, R.id.mNew_all_counts));
@@ -144,6 +149,11 @@ public class DrillTest {
         click(row(students, 2));
         AppTestSupport.idle(100);
         assertEquals(View.VISIBLE, row(students, 2).findViewById(R.id.mNew_check_duigou).getVisibility());
+        click(row(students, 0));
+        assertEquals("不可点击", latestToast());
+        students.getAdapter().notifyDataSetChanged();
+        AppTestSupport.idle(100);
+        assertEquals(View.GONE, row(students, 0).findViewById(R.id.mNew_check_duigou).getVisibility());
 
         server.store.find("students", "studentId", "8").addProperty("num", "2");
         click(screen.findViewById(R.id.mNew_qiehuan));
@@ -161,6 +171,9 @@ public class DrillTest {
         waitFor(() -> "3".equals(text(row(students, 3), R.id.mNew_bianhao)));
         click(screen.findViewById(R.id.mNew_lin));
         waitFor(() -> row(students, 1).findViewById(R.id.mNew_check_duigou).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(students, 6).findViewById(R.id.mNew_check_duigou).getVisibility());
+        click(screen.findViewById(R.id.bt_start_drill));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_start));
     }
 
     @Test
@@ -177,6 +190,10 @@ public class DrillTest {
         click(picker.findViewById(R.id.mXuan_sure));
         assertEquals("1", text(edit, R.id.mEd_bianhao));
         assertEquals("C8:FD:19:00:00:01", text(edit, R.id.mEd_mac));
+
+        waitFor(() -> gateway.streams() == 1);
+        mainScreen.pause().stop().destroy();
+        waitFor(() -> gateway.streams() == 0);
     }
 
     @Test
@@ -213,9 +230,13 @@ public class DrillTest {
         int trains = server.store.array("trains").size();
 
         click(home.findViewById(R.id.bt_restart_drill));
+        assertEquals("0", text(row(grid, 1), R.id.tv_num));
         run(home, 2);
         confirm(home);
         assertEquals(trains + 1, server.store.array("trains").size());
+        click(home.findViewById(R.id.bt_restart_drill));
+        gateway.stop();
+        waitFor(() -> "0/2".equals(connected.getText().toString()));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看成绩");
         assertTrue(home.isFinishing());
         Intent[] history = new Intent[1];
@@ -231,19 +252,23 @@ public class DrillTest {
     }
 
     @Test
-    public void aDrillWithAHandleTheGatewayDoesNotSeeCannotStart() {
+    public void aDrillWithAHandleTheGatewayDoesNotSeeCannotStart() throws InterruptedException {
         StudentBO missing = new StudentBO();
         missing.setStudentName("王小明");
         missing.setMacAddress("C8:FD:19:00:00:09");
         ArrayList<StudentBO> students = new ArrayList<>();
         students.add(missing);
         Intent intent = new Intent().putExtra("students", students).putExtra("type", 1).putExtra("time", 30);
-        DrillHomeActivity home = Robolectric.buildActivity(DrillHomeActivity.class, intent).setup().get();
+        ActivityController<DrillHomeActivity> screen = Robolectric.buildActivity(DrillHomeActivity.class, intent).setup();
+        DrillHomeActivity home = screen.get();
         AppTestSupport.idle(1500);
         assertEquals("0/1", text(home, R.id.tv_connect_num));
         click(home.findViewById(R.id.bt_start_drill));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "有设备未连接，请检查！"));
         assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
+        Thread.sleep(1600);
+        screen.pause().stop().destroy();
+        AppTestSupport.idle(1000);
     }
 
     /** Starts a run, lets the handles send their packets and the time run out. */
@@ -278,8 +303,8 @@ public class DrillTest {
         return found;
     }
 
-    @Test
-    public void theOlderNewTrainingScreenLooksUpTheRopesAndStarts() {
+    /** The older new-training screen filtered to class 一年级2班. */
+    private NewDrillActivity olderScreenOfClassTwo() {
         App.schUserBO = new SchUserBO();
         NewDrillActivity screen = Robolectric.buildActivity(NewDrillActivity.class).setup().get();
         AppTestSupport.idle(500);
@@ -289,8 +314,13 @@ public class DrillTest {
         waitFor(() -> findText(latestPopup().getContentView(), "一年级2班") != null);
         clickText(latestPopup().getContentView(), "一年级2班");
         clickText(latestPopup().getContentView(), "确定");
-        RecyclerView students = list(screen, R.id.rv_student);
-        waitFor(() -> students.getAdapter().getItemCount() == 8);
+        waitFor(() -> list(screen, R.id.rv_student).getAdapter().getItemCount() == 8);
+        return screen;
+    }
+
+    @Test
+    public void theOlderNewTrainingScreenLooksUpTheRopesAndStarts() {
+        NewDrillActivity screen = olderScreenOfClassTwo();
         assertEquals("一年级2班", text(screen, R.id.filter_by_class));
 
         server.store.array("handles").remove(6);
@@ -312,5 +342,34 @@ public class DrillTest {
         Intent drill = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(DrillHomeActivity.class.getName(), drill.getComponent().getClassName());
         assertEquals(7, ((List<?>) drill.getSerializableExtra("students")).size());
+    }
+
+    @Test
+    public void theOlderScreenKeepsATypedNumberAndSendsNoClassForAWholeGrade() {
+        for (int i = 9; i <= 16; i++) {
+            JsonObject handle = new JsonObject();
+            handle.addProperty("id", i);
+            handle.addProperty("num", i);
+            handle.addProperty("mac", String.format("C8:FD:19:00:00:%02X", i));
+            server.store.array("handles").add(handle);
+        }
+        NewDrillActivity screen = olderScreenOfClassTwo();
+        click(screen.findViewById(R.id.ll_filter));
+        clickText(latestPopup().getContentView(), "一年级2班");
+        clickText(latestPopup().getContentView(), "确定");
+        RecyclerView students = list(screen, R.id.rv_student);
+        waitFor(() -> students.getAdapter().getItemCount() == 16);
+
+        click(screen.findViewById(R.id.bt_appoint_rope_handle));
+        AppTestSupport.idle(200);
+        AppTestSupport.type(row(students, 0).findViewById(R.id.et_rope_num), "9");
+        click(screen.findViewById(R.id.bt_appoint_rope_handle));
+        AppTestSupport.idle(200);
+        assertEquals("9", text(row(students, 0), R.id.et_rope_num));
+        click(screen.findViewById(R.id.bt_start_drill));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_start) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_start));
+        assertEquals(0, Shadows.shadowOf(screen).getNextStartedActivity().getIntExtra("classId", -1));
     }
 }

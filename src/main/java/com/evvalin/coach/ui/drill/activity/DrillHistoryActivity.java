@@ -50,6 +50,7 @@ public class DrillHistoryActivity extends BaseActivity<DrillHistoryActivityPrese
 
     @Override
     protected void initEventAndData() {
+        startCurrentTimeMillis = System.currentTimeMillis();
         Intent intent = getIntent();
 
         int trainId = intent.getIntExtra("id", 3);
@@ -58,8 +59,6 @@ public class DrillHistoryActivity extends BaseActivity<DrillHistoryActivityPrese
             bianhao = Integer.parseInt(bh);
         }
 
-
-        startCurrentTimeMillis = System.currentTimeMillis();
 
         long endCurrentTimeMillis = System.currentTimeMillis();
 

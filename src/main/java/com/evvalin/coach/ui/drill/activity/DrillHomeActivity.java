@@ -342,6 +342,21 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
             public void onClick(View v) {
                 tvNum.setText(longTime2String(time * 1000));
                 sendNum = 0;
+                // The last round's results and skip counts are dropped, and the status timer,
+                // cancelled when that round finished, runs again.
+                drillBOS.clear();
+                dealDrillBO.clear();
+                for (StudentBO studentBO : haveMacStudentscopy) {
+                    studentBO.setCurrentSkipNum(0);
+                }
+                timer = new Timer();
+                timerTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        myHandler.sendEmptyMessage(4);
+                    }
+                };
+                timer.schedule(timerTask, 1000, 500);
                 haveMacStudents.clear();
                 haveMacStudents.addAll(haveMacStudentscopy);
                 adapter.notifyDataSetChanged();
@@ -687,7 +702,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
                     }
                     break;
                 case 4://更新连接状态
-                    if (adapter != null) {
+                    if (adapter != null && haveMacStudents != null && connectionRope != null) {
                         for (StudentBO studentBO : haveMacStudents) {
                             long time;
                             time = (System.currentTimeMillis() - studentBO.getConnectedTime());
@@ -1054,6 +1069,11 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
 
     @Override
     protected void onDestroy() {
+        // The stream is closed first, so no event reaches the lists nulled below.
+        if (eventSource != null) {
+            eventSource.close();
+            eventSource = null;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -1081,10 +1101,6 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
         if (sseHandler != null) {
             sseHandler.onClosed(false);
             sseHandler = null;
-        }
-        if (eventSource != null) {
-            eventSource.close();
-            eventSource = null;
         }
         if (service != null) {
             stopDrill();

@@ -197,7 +197,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                     if (!panduan.contains("有相同绳柄号存在")) {
                         for (int j = 0; j < arrayList.size(); j++) {
                             if (!arrayList.get(j).getCode().contains("--")) {
-                                if (!arrayList.get(j).getMac().contains("--")) {
+                                if (!arrayList.get(j).getMac().contains("--") && !arrayList.get(j).getNum().contains("--")) {
                                     // A MAC counts as already taken if its text appears anywhere
                                     // in the JSON of the current selection. This stops two rows
                                     // with the same device from both being ticked.
@@ -432,6 +432,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         this.arrayList.addAll(counts.getResult());
         drillNewsAdapter = new DrillNewsAdapter(this.arrayList, this);
         mDrillRecy.setAdapter(drillNewsAdapter);
+        mDrillRecy.clearOnScrollListeners();
         mDrillRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -698,14 +699,16 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                                     // Same duplicate guard as select-all: a MAC already present in
                                     // the serialized selection cannot be ticked twice.
                                     if (!list.contains(arrayBean.getMac())) {
-                                        if (!arrayList.get(position).getMac().contains("--")) {
+                                        if (!arrayList.get(position).getMac().contains("--") && !arrayList.get(position).getNum().contains("--")) {
                                             arrayList.get(position).setSelected(true);
                                             holder.mNew_checked_duigou.setVisibility(View.VISIBLE);
                                             Quanxuan.add(arrayList.get(position));
                                         } else {
+                                            arrayBean.setSelected(false);
                                             ToastUtil.shortShow("不可点击");
                                         }
                                     } else {
+                                        arrayBean.setSelected(false);
                                         ToastUtil.shortShow("已选中相同绳柄号");
                                     }
                                 } else {

@@ -157,8 +157,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                             params.put("pageSize", 100);
                             if(gradeMap.size()>0){
                                 // Selections are positional: index 0 is the grade and index 1 the
-                                // class. With no grade picked the label resets, but
-                                // selectedGradeId keeps its previous value.
+                                // class. With no grade or class picked, the label and the id reset.
                                 if(stringList.size()>0){
                                     String grade = stringList.get(0);
                                     params.put("gradeId", gradeMap.get(grade));
@@ -166,6 +165,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                                     selectedGradeId = gradeMap.get(grade);
                                 }else {
                                     tvFilterByGrade.setText("选择年级 ");
+                                    selectedGradeId = 0;
                                 }
                             }
                             if(classMap.size()>0){
@@ -176,6 +176,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                                     selectedClassId = classMap.get(className);
                                 }else {
                                     tvFilterByClass.setText("选择班级 ");
+                                    selectedClassId = 0;
                                 }
                             }
                             // Sent even with no filter, in which case only pageNum and pageSize go
@@ -216,15 +217,17 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                 // student while scrolling.
                 holder.setIsRecyclable(false);
                 holder.setText(R.id.tv_student_name, studentBO.getStudentName());
-                // Set by the assign button. Each bind prefills the row's number as position + 1
-                // (the third row gets 3) and records the student as assigned.
+                // Set by the assign button. The first bind prefills the row's number as position + 1
+                // (the third row gets 3), later binds keep the number the row holds, and the
+                // student is recorded as assigned.
                 if (studentBO.isCanInput()) {
                     // At most three characters, so a typed rope number stays below 1000.
                     holder.setEditTextMaxLength(R.id.et_rope_num, 3);
                     holder.setEditTextIsCanInput(R.id.et_rope_num,true);
-                    holder.setText(R.id.et_rope_num, "" + (position + 1));
+                    int ropeNum = studentBO.getRopeNum() > 0 ? studentBO.getRopeNum() : position + 1;
+                    holder.setText(R.id.et_rope_num, "" + ropeNum);
                     StudentBO studentBO1 = studentList.get(position);
-                    studentBO1.setRopeNum(Integer.parseInt((position + 1) + ""));
+                    studentBO1.setRopeNum(ropeNum);
                     // A row can be bound many times, and this guard keeps each student in students
                     // only once.
                     if (!students.contains(studentBO1)) {

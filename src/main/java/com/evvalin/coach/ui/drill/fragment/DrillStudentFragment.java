@@ -186,12 +186,12 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
     }
 
     /**
-     * Only a source that is still connected is closed before it is replaced. The handler is
+     * Any earlier source is closed before it is replaced. The handler is
      * created once and reused for every connection, while a new empty header map is built on each
      * call.
      */
     private void startEventSource(String url) {
-        if (eventSource != null && eventSource.isConnected())
+        if (eventSource != null)
             eventSource.close();
 
         extraHeaderParameters = new HashMap<>();
@@ -312,6 +312,8 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
 
     @Override
     public void onDestroyView() {
+        if (eventSource != null)
+            eventSource.close();
         super.onDestroyView();
     }
 
