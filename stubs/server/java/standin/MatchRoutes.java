@@ -84,7 +84,7 @@ final class MatchRoutes {
             for (String key : new String[]{"competitionId", "stageId", "groupId", "sex"}) {
                 s.addProperty(key, call.integer(key, 0));
             }
-            for (String key : new String[]{"name", "mobile", "school"}) {
+            for (String key : new String[]{"name", "mobile", "school", "grade"}) {
                 s.addProperty(key, call.string(key));
             }
             store.array("signUps").add(s);

@@ -32,6 +32,10 @@ public class RichText {
         return this;
     }
 
+    /** Nothing is held for a tag here, so there is nothing to release. */
+    public static void clear(Object tag) {
+    }
+
     public RichText showBorder(boolean showBorder) {
         return this;
     }

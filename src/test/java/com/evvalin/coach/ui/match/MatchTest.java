@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.evvalin.coach.AppTestSupport;
 import com.evvalin.coach.R;
+import com.evvalin.coach.app.App;
 import com.evvalin.coach.pojo.po.StudentBO;
 import com.evvalin.coach.ui.activity.MainActivity;
 import com.evvalin.coach.ui.drill.activity.DrillHomeActivity;
@@ -102,12 +103,26 @@ public class MatchTest {
 
     @Test
     public void competitionListsLeadToTheStages() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject more = server.store.find("competitions", "id", "1").deepCopy();
+            more.addProperty("id", 100 + i);
+            more.addProperty("name", "赛事" + i);
+            server.store.array("competitions").add(more);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickText(main.getWindow().getDecorView(), "赛事");
         TabMatchFragment tab = shown(main, TabMatchFragment.class);
         View view = tab.getView();
         waitFor(() -> findText(view, "校园跳绳联赛") != null);
         SmartRefreshLayout refresh = view.findViewById(R.id.refresh_view);
+        String token = App.spUtils.getString("pref_key_token");
+        App.spUtils.put("pref_key_token", "stale");
+        refresh.autoLoadMore();
+        waitFor(() -> "登录已过期，请重新登录".equals(latestToast()));
+        App.spUtils.put("pref_key_token", token);
+        refresh.autoLoadMore();
+        RecyclerView competitions = refresh.findViewById(R.id.rcy_view);
+        waitFor(() -> competitions.getAdapter().getItemCount() == 26);
         refresh.autoLoadMore();
         waitFor(() -> "没有更多数据了".equals(latestToast()));
         ((ViewPager) view.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -131,6 +146,7 @@ public class MatchTest {
         type(form.findViewById(R.id.et_contestant_name), "陈一鸣");
         type(form.findViewById(R.id.et_contestant_num), "13900000009");
         type(form.findViewById(R.id.et_contestant_school), "阳光实验小学");
+        type(form.findViewById(R.id.et_contestant_grade), "三年级");
         click(form.findViewById(R.id.cl_contestant_sex));
         pickOption(0);
         waitFor(() -> true);
@@ -141,6 +157,7 @@ public class MatchTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "参赛成功！") != null);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(form.isFinishing());
+        assertEquals("三年级", server.store.find("signUps", "name", "陈一鸣").get("grade").getAsString());
         waitFor(() -> rows(detail) == 3);
 
         SwipeItemLayout swiped = (SwipeItemLayout) row(detail, 2);
@@ -251,5 +268,17 @@ public class MatchTest {
         click(stages.getChildAt(1));
         waitFor(() -> "比赛模式：综合模式".equals(text(rules, R.id.game_stage_content)));
         assertTrue(text(rules, R.id.game_stage_certificate).contains("有"));
+    }
+
+    @Test
+    public void theLastStageCanBePickedWhenTheFirstRuleFailed() {
+        MatchDetailActivity detail = detail(1);
+        server.store.array("stages").remove(server.store.find("stages", "id", "1"));
+        click(detail.findViewById(R.id.tv_rule));
+        MatchRuleActivity rules = startNext(detail, MatchRuleActivity.class);
+        RecyclerView stages = rules.findViewById(R.id.rcy_game_stage);
+        waitFor(() -> stages.getChildCount() == 2);
+        click(stages.getChildAt(1));
+        waitFor(() -> text(rules, R.id.game_stage_certificate).contains("有"));
     }
 }

@@ -181,8 +181,9 @@ public class CertListActivity extends BaseActivity<CertPresenter> implements Cer
 
     @Override
     public void showError(int code) {
-        // A code-only error just hides the spinner; no toast is shown.
+        // A code-only error hides the spinner and closes the refresh or load-more; no toast is shown.
         hideProgress();
+        ProjectUtil.finishRefreshOrLoadMore(mSmartRefreshLayout);
     }
 
     @Override

@@ -82,6 +82,7 @@ public class MatchAddContestantActivity extends BaseActivity<MatchAddContestantP
 
     @Override
     protected void initEventAndData() {
+        startCurrentTimeMillis = System.currentTimeMillis();
         ImmersionBar.with(this).statusBarColor(R.color.color_w).statusBarDarkFont(false).init();
 
         Intent intent = getIntent();
@@ -93,7 +94,6 @@ public class MatchAddContestantActivity extends BaseActivity<MatchAddContestantP
             mPresenter.listByCompetitionIdGroup(mCompetitionId);
         }
         showProgress();
-        startCurrentTimeMillis = System.currentTimeMillis();
         long takenTime = System.currentTimeMillis() - startCurrentTimeMillis;
         Log.i(getLogTag(), "initEventAndDataTime: " + takenTime);
 
@@ -114,6 +114,7 @@ public class MatchAddContestantActivity extends BaseActivity<MatchAddContestantP
                 matchContestantRequestBean.put("mobile", etContestantNum.getText().toString());
                 matchContestantRequestBean.put("name", etContestantName.getText().toString());
                 matchContestantRequestBean.put("school", etContestantSchool.getText().toString());
+                matchContestantRequestBean.put("grade", etContestantGrade.getText().toString());
                 matchContestantRequestBean.put("stageId", stageId);
                 matchContestantRequestBean.put("sex", sex);
                 mPresenter.addContestant(matchContestantRequestBean);

@@ -95,6 +95,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailPresenter> impl
 
     @Override
     protected void initEventAndData() {
+        startCurrentTimeMillis = System.currentTimeMillis();
         ImmersionBar.with(this).statusBarColor(R.color.FD5F49).statusBarDarkFont(false).init();
 
         Intent intent = getIntent();
@@ -126,7 +127,6 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailPresenter> impl
 
         }
         showProgress();
-        startCurrentTimeMillis = System.currentTimeMillis();
         long takenTime = System.currentTimeMillis() - startCurrentTimeMillis;
         Log.i(getLogTag(), "initEventAndDataTime: " + takenTime);
         // Both lists are requested even without extras, in which case the id is 0.
@@ -169,6 +169,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailPresenter> impl
 
     @Override
     protected void onDestroy() {
+        RichText.clear(this);
         super.onDestroy();
     }
 

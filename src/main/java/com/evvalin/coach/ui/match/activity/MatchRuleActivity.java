@@ -151,9 +151,9 @@ public class MatchRuleActivity extends BaseActivity<MatchRulePresenter> implemen
      * 电子证书是最后一个阶段 显示 有无 否则 gone掉
      */
     private void setCertificateVisibility() {
-        // Reads matchRuleBean when the last stage is selected, so a rule must already have been
-        // received.
-        if (matchStageAdapter != null) {
+        // Reads matchRuleBean when the last stage is selected; until a rule has been received
+        // nothing is shown.
+        if (matchStageAdapter != null && matchRuleBean != null) {
             // The certificate line belongs only to the final stage. For example, with 3 stages it
             // shows only at position 2, and it shows "有" only when hasCert is 1.
             if (matchStageAdapter.getSelectPos() == mStageListBeans.size() - 1) {
@@ -220,12 +220,14 @@ public class MatchRuleActivity extends BaseActivity<MatchRulePresenter> implemen
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         game_group_rcy.setLayoutManager(manager);
         // A new group adapter is built on every response. When the rule has no group names, the
-        // previous stage's groups stay on screen.
+        // previous stage's groups are cleared.
         if (matchRuleBean.getGroupName() != null) {
             groupList = matchRuleBean.getGroupName();
             matchGroupAdapter = new MatchGroupAdapter(groupList);
             matchGroupAdapter.bindToRecyclerView(game_group_rcy);
 
+        } else if (matchGroupAdapter != null) {
+            matchGroupAdapter.setNewData(new ArrayList<>());
         }
         if (siteResultListBeanList == null) {
             siteResultListBeanList = new ArrayList<>();

@@ -705,6 +705,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
         haveMacStudents.clear();
         studentBOHashMap.clear();
         if (adapter != null) {
+            adapter.notifyDataSetChanged();
             requestData(cleanData, competitionId, stageId, groupId);
         }
     }

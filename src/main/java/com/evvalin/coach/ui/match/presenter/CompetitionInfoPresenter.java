@@ -63,6 +63,8 @@ public class CompetitionInfoPresenter extends RxPresenter<CompetitionInfoContrac
 
                     @Override
                     public void onFiled(String message) {
+                        // A page that failed to load is asked for again next time.
+                        if (!isRefresh) pageNum--;
                         if (null != mView) mView.showError(message);
                     }
                 });

@@ -61,6 +61,8 @@ public class MatchInfoPresenter extends RxPresenter<MatchInfoContract.View> impl
 
                     @Override
                     public void onFiled(String message) {
+                        // A page that failed to load is asked for again next time.
+                        if (!isRefresh) pageNum--;
                         if (null != mView) mView.showError(message);
                     }
                 });

@@ -322,7 +322,7 @@ public class StudentStatisticsActivity extends BaseActivity {
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return statisticsBOS.get(((int) value) % statisticsBOS.size()).getCreateDate();
+                return statisticsBOS.isEmpty() ? "" : statisticsBOS.get(((int) value) % statisticsBOS.size()).getCreateDate();
             }
         });
         // On a repeat load, for example when the statistics tab is clicked again, the existing
@@ -374,7 +374,7 @@ public class StudentStatisticsActivity extends BaseActivity {
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return statisticsBOS.get(((int) value) % statisticsBOS.size()).getCreateDate();
+                return statisticsBOS.isEmpty() ? "" : statisticsBOS.get(((int) value) % statisticsBOS.size()).getCreateDate();
             }
         });
         // The bar update path mirrors setNumData: the first load creates and styles the dataset,
@@ -508,7 +508,7 @@ public class StudentStatisticsActivity extends BaseActivity {
 
             @Override
             public void onFiled(String msg) {
-
+                showToast(msg);
             }
         });
     }
@@ -559,7 +559,9 @@ public class StudentStatisticsActivity extends BaseActivity {
                 holder.setText(R.id.tv_train_times, o.getSkipUserRecordDayGroup() + "次");
                 holder.setText(R.id.tv_train_duration, o.getSkipUserRecordDayTimeSecond() + "秒");
                 // The open/closed state lives only in the row's view visibility, not in the
-                // record. A recycled row therefore keeps whatever state its view was last left in.
+                // record, so each bind starts the row closed.
+                subRecycleView.setVisibility(View.GONE);
+                iv_open_close.setImageResource(R.mipmap.icon_plan_arrow_b);
                 iv_open_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

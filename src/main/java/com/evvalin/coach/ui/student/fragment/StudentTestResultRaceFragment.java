@@ -511,7 +511,8 @@ public class StudentTestResultRaceFragment extends BaseFragment<StudentTestResul
         } else {
             source = appendStr;
         }
-        return splitString(source, 9);
+        // Breaks from an earlier wrap are taken out, so the joined text is wrapped once.
+        return splitString(source.replace("\r\n", ""), 9);
     }
 
     public static String splitString(String msg, int fontCount) {
