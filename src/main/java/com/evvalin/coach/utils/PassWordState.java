@@ -8,7 +8,7 @@ import android.widget.ImageView;
 public class PassWordState {
 
     /** Shows or hides the password; the eye is selected while it shows. */
-    public static void passWordState2(EditText editText, ImageView eye) {
+    public static void passWordState(EditText editText, ImageView eye) {
         boolean show = editText.getTransformationMethod() instanceof PasswordTransformationMethod;
         editText.setTransformationMethod(show ? HideReturnsTransformationMethod.getInstance()
                 : PasswordTransformationMethod.getInstance());

@@ -46,7 +46,7 @@ public class MyHeaderView extends InternalAbstract implements RefreshHeader {
         super(context, attrs, defStyle);
         // Passing this as root attaches the layout to this view, so header is this view.
         final View header = LayoutInflater.from(getContext()).inflate(R.layout.cube_ptr_my_header, this);
-        mTitleTextView = (TextView) header.findViewById(R.id.ptr_classic_header_rotate_view_header_title);
+        mTitleTextView = header.findViewById(R.id.ptr_classic_header_rotate_view_header_title);
         svgaImage = header.findViewById(R.id.svgaImage);
     }
 

@@ -65,7 +65,7 @@ public class DrillBO {
         final DrillBO other = (DrillBO) o;
         // canEqual is asked of the other object. A subclass that overrides canEqual can then
         // refuse equality with a plain DrillBO from both sides, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getWrist() != other.getWrist()) return false;
         if (this.getArm() != other.getArm()) return false;
         if (this.getItf() != other.getItf()) return false;

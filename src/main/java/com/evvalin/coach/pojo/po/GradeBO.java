@@ -17,7 +17,7 @@ public class GradeBO implements Serializable {
         final GradeBO other = (GradeBO) o;
         // canEqual is checked on the other object, so a subclass overriding it keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getId() != other.getId()) return false;
         final Object this$gradeName = this.getGradeName();
         final Object other$gradeName = other.getGradeName();

@@ -17,7 +17,7 @@ public class GradeClassBO implements Serializable {
         final GradeClassBO other = (GradeClassBO) o;
         // canEqual is asked of the other side, so a subclass that overrides it cannot be equal to
         // a plain GradeClassBO in one direction only.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Objects are equal only when classId, className and gradeName all match. The same classId
         // under a different name counts as a different object.
         if (this.getClassId() != other.getClassId()) return false;

@@ -34,7 +34,7 @@ public class HuodongBO implements Serializable {
         final HuodongBO other = (HuodongBO) o;
         // The other object's canEqual must accept this one, which keeps equals symmetric if a
         // subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getId() != other.getId()) return false;
         final Object this$image = this.getImage();
         final Object other$image = other.getImage();

@@ -43,8 +43,8 @@ public class MyRotateHeader extends FrameLayout implements PtrUIHandler {
         // and the lookups search its new children.
         final View header = LayoutInflater.from(getContext()).inflate(R.layout.cube_ptr_my_header, this
         );
-        mTitleTextView = (TextView) header.findViewById(R.id.ptr_classic_header_rotate_view_header_title);
-        svgaImage = (SVGAImageView) header.findViewById(R.id.svgaImage);
+        mTitleTextView = header.findViewById(R.id.ptr_classic_header_rotate_view_header_title);
+        svgaImage = header.findViewById(R.id.svgaImage);
         resetView();
     }
 

@@ -36,17 +36,17 @@ public abstract class ActionError implements Action1<Throwable> {
 
 			// A non-empty data payload goes only to the three-argument onError and returns, so the
 			// abstract two-argument onError is not called for it.
-			if(!TextUtils.isEmpty(((ApiException) e).data)){
-				if (!TextUtils.isEmpty(((ApiException) e).message)) {
-					onError(((ApiException) e).message, ((ApiException) e).code, ((ApiException) e).data);
+			if(!TextUtils.isEmpty(apiException.data)){
+				if (!TextUtils.isEmpty(apiException.message)) {
+					onError(apiException.message, apiException.code, apiException.data);
 				} else {
-					onError(defaultMsg, apiException.code, ((ApiException) e).data);
+					onError(defaultMsg, apiException.code, apiException.data);
 				}
 				return;
 			}
 
-            if (!TextUtils.isEmpty(((ApiException) e).message)) {
-                onError(((ApiException) e).message, ((ApiException) e).code);
+            if (!TextUtils.isEmpty(apiException.message)) {
+                onError(apiException.message, apiException.code);
             } else {
                 onError(defaultMsg, apiException.code);
             }

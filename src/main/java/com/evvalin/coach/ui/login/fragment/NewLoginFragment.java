@@ -79,7 +79,7 @@ public class NewLoginFragment extends BaseFragment<LoginPresenter> implements Lo
         int id = view.getId();
         switch (id) {
             case R.id.input_psd_see:
-                PassWordState.passWordState2(input_psd, input_psd_see);
+                PassWordState.passWordState(input_psd, input_psd_see);
                 break;
             case R.id.to_forget_psd:
                 start(NewRetrievePasswordFragment.newInstance(null));

@@ -122,10 +122,10 @@ public class NewRetrievePasswordFragment extends BaseFragment<RetrievePasswordPr
                 mPresenter.sendCode(mobile);
                 break;
             case R.id.input_psd_again_see:
-                PassWordState.passWordState2(input_psd_again,input_psd_again_see);
+                PassWordState.passWordState(input_psd_again,input_psd_again_see);
                 break;
             case R.id.input_psd_see:
-                PassWordState.passWordState2(input_psd,input_psd_see);
+                PassWordState.passWordState(input_psd,input_psd_see);
                 break;
             case R.id.next_btn:
                 if(mobile_group.getVisibility()!=View.GONE){

@@ -80,13 +80,13 @@ public class ModifyPswActivity extends BaseActivity<ModifyPasswordPresenter> imp
     public void viewClick(View view){
         switch (view.getId()){
             case R.id.input_psd_former_see:
-                PassWordState.passWordState2(inputPsdFormer, input_psd_former_see);
+                PassWordState.passWordState(inputPsdFormer, input_psd_former_see);
                 break;
             case R.id.input_psd_see:
-                PassWordState.passWordState2(input_psd, input_psd_see);
+                PassWordState.passWordState(input_psd, input_psd_see);
                 break;
             case R.id.input_psd_again_see:
-                PassWordState.passWordState2(input_psd_again, input_psd_again_see);
+                PassWordState.passWordState(input_psd_again, input_psd_again_see);
                 break;
             case R.id.next_btn:
                 commitChangePsd();
