@@ -14,16 +14,13 @@ public class CountDownActivity extends AppCompatActivity {
 
     private long TOTAL_TIME = 1 * 4000;
 
-    private long ONECE_TIME = 1 * 1000;
+    private long ONCE_TIME = 1 * 1000;
 
-    private CountDownTimer countDownTimer = new CountDownTimer(TOTAL_TIME, ONECE_TIME) {
+    private CountDownTimer countDownTimer = new CountDownTimer(TOTAL_TIME, ONCE_TIME) {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long second = millisUntilFinished / 1000;
-            int i = (int) second;
-            String s = String.valueOf(i);
-            mContentView.setText(s);
+            mContentView.setText(String.valueOf(millisUntilFinished / 1000));
         }
 
         @Override

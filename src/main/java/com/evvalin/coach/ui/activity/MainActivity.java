@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             long secondTime = System.currentTimeMillis();
             if (secondTime - firstTime > 2000) {//如果两次按键时间间隔大于2秒，则不退出
                 showToast("再按一次退出程序");
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -400,8 +400,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void createCustomDialogTwo(VersionBO bo) {
         Activity activity = AppManager.getAppManager().curremtActivity();
         BaseDialog mDialog = new BaseDialog(activity, R.style.BaseDialog, R.layout.custom_dialog_two_layout);
-        AppCompatButton commit = (AppCompatButton) mDialog.findViewById(R.id.commit);
-        TextView cancle = (TextView) mDialog.findViewById(R.id.cancle);
+        AppCompatButton commit = mDialog.findViewById(R.id.commit);
+        TextView cancle = mDialog.findViewById(R.id.cancle);
         cancle.setVisibility(bo.getForceUpdate() == 1 ? View.GONE : View.VISIBLE);
         commit.setOnClickListener(v -> {
             downApk(MainActivity.this, bo.getVersionUrl());

@@ -56,8 +56,7 @@ public class LoginActivity extends BaseActivity<LoginActivityPresenter> implemen
         }
 
 
-        long endCurrentTimeMillis = System.currentTimeMillis();
-        Log.i(getLogTag(), "initEventAndDataTime: " + (endCurrentTimeMillis - startCurrentTimeMillis));
+        Log.i(getLogTag(), "initEventAndDataTime: " + (System.currentTimeMillis() - startCurrentTimeMillis));
     }
 
 

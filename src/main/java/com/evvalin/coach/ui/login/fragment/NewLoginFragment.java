@@ -61,11 +61,11 @@ public class NewLoginFragment extends BaseFragment<LoginPresenter> implements Lo
     public void onSupportVisible() {
         super.onSupportVisible();
         String username = App.spUtils.getString("pref_key_user", "");
-        String parssword = App.spUtils.getString("pref_key_password", "");
+        String password = App.spUtils.getString("pref_key_password", "");
         input_mobile.setText(username);
         input_mobile.setSelection(input_mobile.getText().length());
 
-        input_psd.setText(parssword);
+        input_psd.setText(password);
         input_psd.setSelection(input_psd.getText().length());
 
         if (StringUtils.isNotEmpty(username)) {
@@ -120,10 +120,7 @@ public class NewLoginFragment extends BaseFragment<LoginPresenter> implements Lo
         } else {
             showProgress();
 
-            String data = MD5.strToMd5Low32(password);
-            String bby = "bby";
-            String pd = data + bby;
-            password = MD5.strToMd5Low32(pd);
+            password = MD5.strToMd5Low32(MD5.strToMd5Low32(password) + "bby");
 
             mPresenter.login(phoneNum, password);
         }

@@ -179,12 +179,7 @@ SplashContract.View {
     App.spUtils.put("pref_key_token",userBO.getToken());
     FragmentActivity activity = getActivity();
     if (activity instanceof LoginActivity) {
-      long startCurrentTimeMillis = ((LoginActivity) activity).startCurrentTimeMillis;
-      long endCurrentTimeMillis = System.currentTimeMillis();
-      // The elapsed time since LoginActivity recorded its start is only logged. For example, start
-      // 1000 and end 3500 gives 2500 ms.
-      long totalTime = endCurrentTimeMillis - startCurrentTimeMillis;
-      Log.i(getLogTag(), "totalTime: " + totalTime);
+      Log.i(getLogTag(), "totalTime: " + (System.currentTimeMillis() - ((LoginActivity) activity).startCurrentTimeMillis));
     }
 
     gotoActivity(MainActivity.class, true);
@@ -199,10 +194,7 @@ SplashContract.View {
     App.spUtils.put("pref_key_token",schUserBO.getToken());
     FragmentActivity activity = getActivity();
     if (activity instanceof LoginActivity) {
-      long startCurrentTimeMillis = ((LoginActivity) activity).startCurrentTimeMillis;
-      long endCurrentTimeMillis = System.currentTimeMillis();
-      long totalTime = endCurrentTimeMillis - startCurrentTimeMillis;
-      Log.i(getLogTag(), "totalTime: " + totalTime);
+      Log.i(getLogTag(), "totalTime: " + (System.currentTimeMillis() - ((LoginActivity) activity).startCurrentTimeMillis));
     }
 
     gotoActivity(MainActivity.class, true);
@@ -316,7 +308,7 @@ SplashContract.View {
     tishi_msg.setMovementMethod(LinkMovementMethod.getInstance());
 
     popupWindow = new PopupWindow();
-    popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // 设置PopupWindow展示的布局
     popupWindow.setContentView(layout);
     popupWindow.setWidth(SizeUtils.dp2px(268));

@@ -39,8 +39,7 @@ public class ThreeFragment extends BaseFragment<SplashPresenter> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_three, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_three, container, false);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class ThreeFragment extends BaseFragment<SplashPresenter> {
 
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 //跳转到登录页面
-                intent.putExtra("arg_mode", 2);
+                intent.putExtra("arg_mode", LoginActivity.FLAG_SPLASH_TAG);
                 startActivity(intent);
             }
         });

@@ -29,8 +29,7 @@ public class TwoFragment extends BaseFragment<SplashPresenter> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_two, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_two, container, false);
     }
 
     @Override
