@@ -129,10 +129,10 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
                 helper.setText(R.id.message_content, item.getContent());
                 // The send time and status are unboxed, so each message must carry non-null values
                 // for both.
-                helper.setText(R.id.mIv_time, GetTimeAgo.getTimeAgo(item.getSendDateTime().longValue()));
+                helper.setText(R.id.mIv_time, GetTimeAgo.getTimeAgo(item.getSendDateTime()));
                 // Status 0 shows the iv_yidu marker and any other value hides it. Both branches
                 // set visibility because recycled rows keep their last state.
-                if (item.getStatus().intValue()==0){
+                if (item.getStatus()==0){
                     helper.itemView.findViewById(R.id.iv_yidu).setVisibility(View.VISIBLE);
                 }else {
                     helper.itemView.findViewById(R.id.iv_yidu).setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     private void initView() {
         // Looked up by hand rather than bound, so iv_message_back must exist in
         // activity_message_list.
-        ivMessageBack = (ImageView) findViewById(R.id.iv_message_back);
+        ivMessageBack = findViewById(R.id.iv_message_back);
         ivMessageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -204,7 +204,7 @@ public class MessageTotalActivity extends BaseActivity<MessagePresenter> impleme
         mListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_no_datas_record,  (ViewGroup) mRecyclerView.getParent(), false));
         // layout_no_datas_record must contain btn_refresh as an AppCompatButton, or this cast or
         // the listener call fails.
-        AppCompatButton btn_refresh = (AppCompatButton) mListAdapter.getEmptyView().findViewById(R.id.btn_refresh);
+        AppCompatButton btn_refresh = mListAdapter.getEmptyView().findViewById(R.id.btn_refresh);
         btn_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

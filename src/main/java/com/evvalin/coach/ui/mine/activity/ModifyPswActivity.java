@@ -156,7 +156,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPasswordPresenter> imp
         hideProgress();
     }
 
-    private void setButtonEnable2(){
+    private void setButtonEnable(){
         if (input_psd.getText().toString().length()>0&&
                 input_psd_again.getText().toString().length()>0){
             next_btn.setEnabled(true);
@@ -166,6 +166,6 @@ public class ModifyPswActivity extends BaseActivity<ModifyPasswordPresenter> imp
     }
     @Override
     public void afterTextChanged(Editable s) {
-        setButtonEnable2();
+        setButtonEnable();
     }
 }

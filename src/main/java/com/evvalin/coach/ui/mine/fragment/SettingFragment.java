@@ -1,11 +1,13 @@
 package com.evvalin.coach.ui.mine.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -42,7 +44,7 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
     @BindView(R.id.progress_fragment_help_center)
     ProgressbarLayout progress;
     @BindView(R.id.item_privacy_policy)
-    LilayItemClickableWithHeadImageTopDivider itemPrivacPolicy;
+    LilayItemClickableWithHeadImageTopDivider itemPrivacyPolicy;
     @BindView(R.id.item_account_manager)
     LilayItemClickableWithHeadImageTopDivider itemAccountManager;
     @BindView(R.id.item_agreement)
@@ -103,8 +105,8 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
         etAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Start2(address);
-                // Start2 must run first. It replaces both popupWindow and view, and until then
+                showRouteAddressPopup(address);
+                // showRouteAddressPopup must run first. It replaces both popupWindow and view, and until then
                 // popupWindow is the empty instance created at the field declaration.
                 popupWindow.showAtLocation(view.<View>findViewById(R.id.no), Gravity.CENTER, 0, 0);
             }
@@ -151,7 +153,7 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
                 // automatically.
                 App.spUtils.remove("pref_key_password");
                 Intent intent = new Intent(_mActivity, LoginActivity.class);
-                intent.putExtra("arg_mode", 1);
+                intent.putExtra("arg_mode", LoginActivity.FLAG_LOGIN_TAG);
                 // Clearing the task means Back from the login screen cannot return to pages of the
                 // signed-out session.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -170,15 +172,13 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.item_privacy_policy://隐私政策
-                String url = "https://docs.example/doc/User_Privacy_Policy_2022_02_21.html";
-                WebMainActivity.start(getContext(), url);
+                WebMainActivity.start(getContext(), "https://docs.example/doc/User_Privacy_Policy_2022_02_21.html");
                 break;
             case R.id.item_account_manager://账号管理
                 gotoActivity(AccountManagerActivity.class, false);
                 break;
             case R.id.item_agreement://用户协议
-                String url2 = "https://docs.example/doc/User_Agreement_2022_02_21.html";
-                WebMainActivity.start(getContext(), url2);
+                WebMainActivity.start(getContext(), "https://docs.example/doc/User_Agreement_2022_02_21.html");
                 break;
             case R.id.item_about_us_fragment_system_setting://关于我们
                 gotoActivity(AboutActivity.class, false);
@@ -188,27 +188,23 @@ public class SettingFragment extends BaseFragment<HelpCenterPresenter> implement
 
     private static boolean isIpv4(String ipv4) {
         String regex = "^([1-9]|[1-9]\\d|1\\d{2}|2[0-1]\\d|22[0-3])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}$";
-        if (ipv4.matches(regex)) {
-            return true;
-        } else
-            return false;
+        return ipv4.matches(regex);
     }
 
     /**
      * Each call builds a new popup and new views, so listeners and the edit text always belong to
      * the latest instance.
      */
-    private void Start2(String routeAddress) {
+    private void showRouteAddressPopup(String routeAddress) {
         view = LayoutInflater.from(getActivity()).inflate(R.layout.luyou_item, null);
-        no = (TextView) view.findViewById(R.id.no);
-        yes = (TextView) view.findViewById(R.id.yes);
-        editText = (EditText) view.findViewById(R.id.mLuyou_edit);
+        no = view.findViewById(R.id.no);
+        yes = view.findViewById(R.id.yes);
+        editText = view.findViewById(R.id.mLuyou_edit);
         editText.setText(routeAddress);
-        // Both sizes of -1 mean MATCH_PARENT, so the popup covers the screen. Focusability is
-        // turned on a few lines below.
-        popupWindow = new PopupWindow(view, -1, -1, false);
+        // The popup covers the screen. Focusability is turned on a few lines below.
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         // A background drawable is set, here fully transparent, so the window has one to draw.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置popupWindow以外的部分不可触摸
         popupWindow.setOutsideTouchable(false);
         //设置popupWindow里的内容可以点击

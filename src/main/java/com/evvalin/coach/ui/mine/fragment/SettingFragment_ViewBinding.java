@@ -42,8 +42,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_layout_toolbar, "field 'toolbar'", ToolbarWithBackRightProgress.class);
     target.progress = Utils.findRequiredViewAsType(source, R.id.progress_fragment_help_center, "field 'progress'", ProgressbarLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.item_privacy_policy, "field 'itemPrivacPolicy' and method 'onViewClicked'");
-    target.itemPrivacPolicy = Utils.castView(view, R.id.item_privacy_policy, "field 'itemPrivacPolicy'", LilayItemClickableWithHeadImageTopDivider.class);
+    view = Utils.findRequiredView(source, R.id.item_privacy_policy, "field 'itemPrivacyPolicy' and method 'onViewClicked'");
+    target.itemPrivacyPolicy = Utils.castView(view, R.id.item_privacy_policy, "field 'itemPrivacyPolicy'", LilayItemClickableWithHeadImageTopDivider.class);
     privacyPolicyView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been reset,
     // and that reset is shared across all such listeners.
@@ -96,7 +96,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.progress = null;
-    target.itemPrivacPolicy = null;
+    target.itemPrivacyPolicy = null;
     target.itemAccountManager = null;
     target.itemAgreement = null;
     target.text_logout = null;

@@ -93,38 +93,38 @@ public class TabMineFragment extends BaseFragment<MinePresenter> implements Mine
                 Intent intent = new Intent();
                 intent.putExtra("arg_mode", 11);
                 intent.setClass(mContext, MineMainActivity.class);
-                TabMineFragment.this.startActivity(intent);
+                startActivity(intent);
                 break;
             case R.id.mine_to_help://帮助中心
                 intent = new Intent();
                 intent.putExtra("arg_mode", 1);
                 intent.setClass(_mActivity, MineMainActivity.class);
-                TabMineFragment.this.startActivity(intent);
+                startActivity(intent);
                 break;
             case R.id.mine_to_course://我的课程
                 intent = new Intent();
                 intent.putExtra("arg_mode", 15);
                 intent.setClass(_mActivity, MineMainActivity.class);
-                TabMineFragment.this.startActivity(intent);
+                startActivity(intent);
                 break;
             case R.id.mine_to_setting://设置
                 intent = new Intent();
                 intent.putExtra("arg_mode", 2);
                 intent.setClass(_mActivity, MineMainActivity.class);
-                TabMineFragment.this.startActivity(intent);
+                startActivity(intent);
                 break;
             case R.id.mine_to_update://检测更新
                 FragmentActivity activity = getActivity();
                 // An update check happens only when the host is MainActivity. Otherwise the click
                 // does nothing.
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) (activity)).checkUpdate(true);
+                    ((MainActivity) activity).checkUpdate(true);
                 }
                 break;
             case R.id.to_notice://消息
                 intent = new Intent();
                 intent.setClass(_mActivity, MessageTotalActivity.class);
-                TabMineFragment.this.startActivity(intent);
+                startActivity(intent);
                 break;
         }
     }
