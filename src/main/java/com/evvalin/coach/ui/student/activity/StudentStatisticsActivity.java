@@ -275,14 +275,13 @@ public class StudentStatisticsActivity extends BaseActivity {
         float max_skipNum = 0, max_skipTime = 0, max_averageVelocity = 0, max_breakNum = 0;
 
         for (int i = 0; i < data.size(); i++) {
-            float index = i;
-            barSkipNum.add(new BarEntry(index, data.get(i).getSkipNum()));
-            lineSkipTime.add(new Entry(index, data.get(i).getSkipTime()));
+            barSkipNum.add(new BarEntry(i, data.get(i).getSkipNum()));
+            lineSkipTime.add(new Entry(i, data.get(i).getSkipTime()));
             // kcal may be null, and null is plotted as 0. Otherwise its text form is parsed to a
             // float.
-            lineKcal.add(new Entry(index, data.get(i).getKcal() == null ? 0 : Float.parseFloat(data.get(i).getKcal() + "")));
-            lineAverageVelocity.add(new Entry(index, (float) data.get(i).getAverageVelocity()));
-            barBreakNum.add(new BarEntry(index, data.get(i).getBreakNum()));
+            lineKcal.add(new Entry(i, data.get(i).getKcal() == null ? 0 : Float.parseFloat(data.get(i).getKcal() + "")));
+            lineAverageVelocity.add(new Entry(i, (float) data.get(i).getAverageVelocity()));
+            barBreakNum.add(new BarEntry(i, data.get(i).getBreakNum()));
 
             if (data.get(i).getSkipNum() > max_skipNum) {
                 max_skipNum = data.get(i).getSkipTime();
@@ -338,9 +337,8 @@ public class StudentStatisticsActivity extends BaseActivity {
             chart.invalidate();
             chart.animateY(1000);
         } else {
-            LineDataSet set1;
             // create a dataset
-            set1 = new LineDataSet(numData, "");
+            LineDataSet set1 = new LineDataSet(numData, "");
             set1.setDrawFilled(true); //设置包含的范围区域填充颜色
             set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.chart_fill_bg));//填充颜色
 
@@ -484,7 +482,7 @@ public class StudentStatisticsActivity extends BaseActivity {
         HttpServerImpl.getDataReportList().subscribe(new HttpResultSubscriber<List<DataBaoGaoBO>>() {
             @Override
             public void onSuccess(List<DataBaoGaoBO> response) {
-                setAdapter(response);
+                setReportAdapter(response);
             }
 
             @Override
@@ -503,7 +501,7 @@ public class StudentStatisticsActivity extends BaseActivity {
                 tvTrainAllDay.setText(response.getTotalTrainDay() + "");
                 tvTrainAllCount.setText(response.getTotalTrainGroup() + "");
                 tvTrainAllDuration.setText(response.getTotalTrainTimeSecond() + "");
-                setAdapter2(response.getResSkipUserDayRecordList());
+                setRecordAdapter(response.getResSkipUserDayRecordList());
             }
 
             @Override
@@ -517,7 +515,7 @@ public class StudentStatisticsActivity extends BaseActivity {
      * A new adapter is created on every load, so the report list always reflects the latest
      * response.
      */
-    private void setAdapter(List<DataBaoGaoBO> list) {
+    private void setReportAdapter(List<DataBaoGaoBO> list) {
         LGRecycleViewAdapter<DataBaoGaoBO> mAdapter = new LGRecycleViewAdapter<DataBaoGaoBO>(
                 list
         ) {
@@ -527,7 +525,7 @@ public class StudentStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void convert(LGViewHolder holder, DataBaoGaoBO o, int positon) {
+            public void convert(LGViewHolder holder, DataBaoGaoBO o, int position) {
                 holder.setText(R.id.baogao_title, o.getTitle());
                 holder.setImageUrl(StudentStatisticsActivity.this, R.id.user_img, o.getImage());
                 holder.setText(R.id.baogao_message, o.getContent());
@@ -542,7 +540,7 @@ public class StudentStatisticsActivity extends BaseActivity {
     /**
      * One row per training day. Each row holds its own nested list of that day's sessions.
      */
-    private void setAdapter2(List<ResSkipUserDayRecord> list) {
+    private void setRecordAdapter(List<ResSkipUserDayRecord> list) {
         LGRecycleViewAdapter<ResSkipUserDayRecord> mAdapter = new LGRecycleViewAdapter<ResSkipUserDayRecord>(
                 list
         ) {
@@ -552,7 +550,7 @@ public class StudentStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void convert(LGViewHolder holder, ResSkipUserDayRecord o, int positon) {
+            public void convert(LGViewHolder holder, ResSkipUserDayRecord o, int position) {
                 RecyclerView subRecycleView = (RecyclerView) holder.getView(R.id.subRecycleView);
                 ImageView iv_open_close = (ImageView) holder.getView(R.id.iv_open_close);
                 holder.setText(R.id.tv_month_day, o.getSkipUserRecordDayDate());
@@ -579,7 +577,7 @@ public class StudentStatisticsActivity extends BaseActivity {
                 // A fresh layout manager and adapter are created each time a row is bound, so the
                 // nested list always shows the bound day's sessions.
                 subRecycleView.setLayoutManager(new LinearLayoutManager(StudentStatisticsActivity.this));
-                LGRecycleViewAdapter<ResSkipUserTimeRecord> mAdapter1 = new LGRecycleViewAdapter<ResSkipUserTimeRecord>(
+                LGRecycleViewAdapter<ResSkipUserTimeRecord> subAdapter = new LGRecycleViewAdapter<ResSkipUserTimeRecord>(
                         o.getResSkipUserTimeRecordList()
                 ) {
                     @Override
@@ -588,7 +586,7 @@ public class StudentStatisticsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void convert(LGViewHolder holder, ResSkipUserTimeRecord o, int positon) {
+                    public void convert(LGViewHolder holder, ResSkipUserTimeRecord o, int position) {
                         holder.setText(R.id.tv_time, o.getSkipUserRecordDayTime());
                         holder.setText(R.id.tv_trainName, o.getSkipSetTrainName());
                         holder.setText(R.id.tv_group, o.getSkipUserRecordGroupTime());
@@ -597,7 +595,7 @@ public class StudentStatisticsActivity extends BaseActivity {
 
                 };
 
-                subRecycleView.setAdapter(mAdapter1);
+                subRecycleView.setAdapter(subAdapter);
 
 
             }

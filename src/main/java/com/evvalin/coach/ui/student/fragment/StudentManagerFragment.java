@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -90,7 +91,7 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
     /**
      * Guards the one-time load on first visibility; cleared after that load.
      */
-    private boolean isFrist=true;
+    private boolean isFirst=true;
     private ScreenPopWindow screenPopWindow;
     /**
      * Map a display name to its id. A repeated name keeps only the last id put.
@@ -146,9 +147,9 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
             @Override
             public boolean onEditorAction(TextView v, int id, KeyEvent event) {
                 Log.d(getLogTag(), "id : " + id);
-                // 3 equals EditorInfo.IME_ACTION_SEARCH; returning true consumes the action, and
-                // any other action falls through to the default handling.
-                if (id == 3) {//搜索键值为3，搜索
+                // Returning true consumes the action, and any other action falls through to the
+                // default handling.
+                if (id == EditorInfo.IME_ACTION_SEARCH) {//搜索
                     //隐藏键盘
                     InputMethodManager imm = (InputMethodManager) editKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -223,10 +224,7 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
                                         String selectedG = selectList.get(0);
                                         paramsMap.put("gradeId",gradeMap.get(selectedG));
                                         if(gradeMap.get(selectedG)!=null){
-                                            // Same as unboxing the map value; a name not in the
-                                            // map falls back to -1.
-                                            int gradeId=Integer.parseInt(""+gradeMap.get(selectedG));
-                                            selectedGrade=gradeId;
+                                            selectedGrade=gradeMap.get(selectedG);
                                         }else {
                                             selectedGrade=-1;
                                         }
@@ -433,11 +431,11 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
         super.onSupportVisible();
 
         //首次可见时加载数据
-        if (isFrist) {
+        if (isFirst) {
             showProgress();
             cleanData=true;
             requestData();
-            isFrist=false;
+            isFirst=false;
         }
 
     }
@@ -524,36 +522,36 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
         parent.setTypeName("年级");
         List<FiltrateBean.Children> childrenList = new ArrayList<>();
         //班级
-        FiltrateBean parent0 = new FiltrateBean();
-        parent0.setTypeName("班级");
-        List<FiltrateBean.Children> childrenList0 = new ArrayList<>();
+        FiltrateBean classBean = new FiltrateBean();
+        classBean.setTypeName("班级");
+        List<FiltrateBean.Children> classChildren = new ArrayList<>();
         for (GradeClassBO bo : list) {
             FiltrateBean.Children children = new FiltrateBean.Children();
             children.setValue(bo.getGradeName());
             childrenList.add(children);
-            FiltrateBean.Children children0 = new FiltrateBean.Children();
-            children0.setValue(bo.getClassName());
-            childrenList0.add(children0);
+            FiltrateBean.Children classChild = new FiltrateBean.Children();
+            classChild.setValue(bo.getClassName());
+            classChildren.add(classChild);
 
         }
         parent.setChildren(childrenList);
-        parent0.setChildren(childrenList0);
+        classBean.setChildren(classChildren);
 
         //性别
         String[] genders = new String[]{"男", "女"};
         FiltrateBean genderBean = new FiltrateBean();
         genderBean.setTypeName("性别");
-        List<FiltrateBean.Children> childrenList1 = new ArrayList<>();
+        List<FiltrateBean.Children> genderChildren = new ArrayList<>();
         for (String gr : genders) {
             FiltrateBean.Children children = new FiltrateBean.Children();
             children.setValue(gr);
-            childrenList1.add(children);
+            genderChildren.add(children);
         }
 
-        genderBean.setChildren(childrenList1);
+        genderBean.setChildren(genderChildren);
 
         dictList.add(parent);
-        dictList.add(parent0);
+        dictList.add(classBean);
         dictList.add(genderBean);
         screenPopWindow = new ScreenPopWindow(_mActivity, dictList);
         screenPopWindow.setChecked("#FFFFFF", "#FD5F49");
@@ -600,25 +598,25 @@ public final class StudentManagerFragment extends BaseFragment<StudentManagerFra
     @Override
     public void queryClassByGradeId(List<ClassBO> list) {
         //班级
-        FiltrateBean parent0 = new FiltrateBean();
-        parent0.setTypeName("班级");
-        List<FiltrateBean.Children> childrenList0 = new ArrayList<>();
+        FiltrateBean classBean = new FiltrateBean();
+        classBean.setTypeName("班级");
+        List<FiltrateBean.Children> classChildren = new ArrayList<>();
         classMap.clear();
         for (int i = 0; i < list.size(); i++) {
             ClassBO bo = list.get(i);
-            FiltrateBean.Children children0 = new FiltrateBean.Children();
-            children0.setValue(bo.getClassName());
-            childrenList0.add(children0);
+            FiltrateBean.Children classChild = new FiltrateBean.Children();
+            classChild.setValue(bo.getClassName());
+            classChildren.add(classChild);
             classMap.put(bo.getClassName(), bo.getId());  //存储班级
 
         }
-        parent0.setChildren(childrenList0);
+        classBean.setChildren(classChildren);
 
         // The class group is index 1. When only the grade group exists, it is appended instead.
         if (dictList.size() >= 2) {
-            dictList.set(1, parent0);
+            dictList.set(1, classBean);
         } else {
-            dictList.add(parent0);
+            dictList.add(classBean);
         }
 
         // Dropping the gender group makes the next class choice rebuild it at index 2; the

@@ -255,16 +255,11 @@ public class StudentTestResultRaceFragment extends BaseFragment<StudentTestResul
         hideProgress();
         //是否手动测试，手动测试不会展示消耗千卡数
         boolean isHand = bean.getIsHand() != null && bean.getIsHand() == 0;
-        String sex1 = "";
-        if (sex == 0) {
-            sex1 = "男";
-        } else {
-            sex1 = "女";
-        }
+        String sexText = sex == 0 ? "男" : "女";
         final int age = bean.getStudentAge();
 
 
-        result_name_age_sex.setText(name + " " + age + "岁" + " " + sex1);
+        result_name_age_sex.setText(name + " " + age + "岁" + " " + sexText);
         int skipNum = bean.getSkipNum();
         SpannableString skip_num_sp = ProjectUtil.getSkipText(getContext(), skipNum + "", "个", "个数");
         skip_num.setText(skip_num_sp);
@@ -342,14 +337,14 @@ public class StudentTestResultRaceFragment extends BaseFragment<StudentTestResul
         List<Risk> riskList = new ArrayList<>();
 
         if (!StringUtils.isTrimEmpty(bean.getHealthAnalysisInfo())) {
-            String[] split1 = bean.getHealthAnalysisInfo().split("\\*");
-            for (String split2 : split1) {
-                String[] split = split2.split("#");
+            String[] items = bean.getHealthAnalysisInfo().split("\\*");
+            for (String item : items) {
+                String[] split = item.split("#");
                 if (split.length == 2) {
-                    Risk risk2 = new Risk();
-                    risk2.setRiskId(Integer.parseInt(split[0]));
-                    risk2.setRiskContent(split[1]);
-                    riskList.add(risk2);
+                    Risk risk = new Risk();
+                    risk.setRiskId(Integer.parseInt(split[0]));
+                    risk.setRiskContent(split[1]);
+                    riskList.add(risk);
                 }
             }
         }
@@ -364,15 +359,15 @@ public class StudentTestResultRaceFragment extends BaseFragment<StudentTestResul
 
     public void showQustion(TestDetailsBO bean) {
         if (!StringUtils.isTrimEmpty(bean.getQuestionAnalysisInfo())) {
-            String[] split1 = bean.getQuestionAnalysisInfo().split("\\*");
+            String[] items = bean.getQuestionAnalysisInfo().split("\\*");
             String jb = "";
             String hx = "";
             String shb = "";
             String shw = "";
             String tuib = "";
             String toub = "";
-            for (String split2 : split1) {
-                String[] split = split2.split("#");
+            for (String item : items) {
+                String[] split = item.split("#");
                 switch (split[0]) {
                     case "0":
 
