@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.google.gson.Gson;
 import com.evvalin.coach.R;
 import com.evvalin.coach.base.BaseActivity;
 import com.evvalin.coach.pojo.po.SchTrainDetailBO;
@@ -60,11 +59,7 @@ public class DrillHistoryActivity extends BaseActivity<DrillHistoryActivityPrese
         }
 
 
-        long endCurrentTimeMillis = System.currentTimeMillis();
-
-        long initEventAndDataTime = endCurrentTimeMillis - startCurrentTimeMillis;
-
-        Log.i(getLogTag(), "initEventAndDataTime: " + initEventAndDataTime);
+        Log.i(getLogTag(), "initEventAndDataTime: " + (System.currentTimeMillis() - startCurrentTimeMillis));
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +79,7 @@ public class DrillHistoryActivity extends BaseActivity<DrillHistoryActivityPrese
             }
 
             @Override
-            public void convert(LGViewHolder holder, SchTrainDetailBO schTrainDetailBO, int positions) {
+            public void convert(LGViewHolder holder, SchTrainDetailBO schTrainDetailBO, int position) {
                 holder.setText(R.id.tv_student_name, schTrainDetailBO.getStudentName());
                 if (bianhao == 0) {
                     holder.setText(R.id.tv_rope, "个数");
@@ -109,7 +104,7 @@ public class DrillHistoryActivity extends BaseActivity<DrillHistoryActivityPrese
                 bundle.putInt("sex",schTrainDetailBO.getSex());
                 bundle.putBoolean("isSelf",false);
                 intent.putExtra("arg_bundle", bundle);
-                intent.putExtra("arg_mode", 12);
+                intent.putExtra("arg_mode", StudentResultActivity.MODE_TEST_RESULT);
                 intent.setClass(DrillHistoryActivity.this, StudentResultActivity.class);
                 startActivity(intent);
             }
@@ -174,7 +169,6 @@ public class DrillHistoryActivity extends BaseActivity<DrillHistoryActivityPrese
 
     @Override
     public void getSchTrainDetailList(List<SchTrainDetailBO> schTrainDetailBOS) {
-        new Gson().toJson(schTrainDetailBOS);
         schTrainDetailBOList.addAll(schTrainDetailBOS);
         adapter.notifyDataSetChanged();
     }

@@ -117,7 +117,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
     private ArrayList<Shangchuanbean> arrayList = new ArrayList<>();
     private LGRecycleViewAdapter<StudentBO> adapter;
 
-    private String string = "";
+    private String lastString = "";
     private EventSource eventSource;
     private int sendNum = 0;
     private int time;
@@ -246,8 +246,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
             App.spUtils.put("pref_route_address", SSEUrl);
         }
         startCurrentTimeMillis = System.currentTimeMillis();
-        long endSubscibeTime = System.currentTimeMillis() - startCurrentTimeMillis;
-        Log.i(getLogTag(), "initEventAndDataTime: " + endSubscibeTime);
+        Log.i(getLogTag(), "initEventAndDataTime: " + (System.currentTimeMillis() - startCurrentTimeMillis));
         //设置学生列表
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         rvStudents.setLayoutManager(gridLayoutManager);
@@ -323,13 +322,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
                 } else {
                     //上传开始详情
                     Log.e("jsahgbcfhdsgvcds", new Gson().toJson(arrayList));
-                    Map<String, Integer> map = new HashMap<>();
-                    map.put("bindClassId", 125);
-                    List<Map<String, Integer>> list = new ArrayList<>();
-                    list.add(map);
-                    mPresenter.shanghucan(arrayList
-                    );
-                    list.add(map);
+                    mPresenter.shanghucan(arrayList);
                     Intent intent = new Intent(DrillHomeActivity.this, CountDownActivity.class);
                     startActivityForResult(intent, App.COUNT_DOWN);
                     service = ApiManager.getInstance().configRetrofit(HttpService.class, SSEUrl);
@@ -474,7 +467,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
         db.setMacAddress(mac);
         db.setSkipTime(time);
 
-        string = "id " + id
+        lastString = "id " + id
                 + "   skipNum " + skipNum
                 + "   enduranceScore " + enduranceScore
                 + "   coordinateScore " + coordinateScore
@@ -493,7 +486,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
                 + "   maxcount " + maxcount
                 + "   last " + last;
         Log.e("1122", db.getSkipNum() + "============");
-        db.setLastString(string);
+        db.setLastString(lastString);
         dealDrillBO.put(mac, db);
         //最后一包时开始处理分数（即评估开始）
         if (db.getLast() == 1) {
@@ -502,21 +495,21 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
         return db;
     }
 
-    private int aaa = 4;
+    private int uploadCountdown = 4;
 
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                aaa--;
-                if (aaa > 0) {
+                uploadCountdown--;
+                if (uploadCountdown > 0) {
                     Message msgg = handler.obtainMessage(1);
                     //发送一个消息 1S后执行
                     handler.sendMessageDelayed(msgg, 1 * 1000);
-                } else if (aaa == 0) {
-                    aaa = 4;
+                } else if (uploadCountdown == 0) {
+                    uploadCountdown = 4;
                     //请求接口  从handler中
-                    uploadDetail(drillBOS, string);
+                    uploadDetail(drillBOS, lastString);
                 }
             }
             super.handleMessage(msg);
@@ -546,34 +539,31 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
         }
         Recommender engine = new Recommender(config); // 推荐引擎
         List<Double> scores = new ArrayList<>();
-        double coordinateScorex=(double) db.getCoordinateScore()*1.0/20.0;
-        double stableScorex=(double) db.getStableScore()*1.0/20.0;
-        double rhythmScorex=(double) db.getRhythmScore()*1.0/20.0;
-        int actionScorex=db.getActionScore();
-           int   enduranceScorex=db.getEnduranceScore();
-           double actionScorex1=(double) actionScorex*1.0/20.0;
-           int armxx= db.getArm();
-           double enduranceScorex2=(double) enduranceScorex*1.0/20.0;
-        scores.add((double) armxx*1.0/20.0);
-        scores.add((double) db.getWrist()*1.0/20.0);
+        double coordinateScorex = db.getCoordinateScore() / 20.0;
+        double stableScorex = db.getStableScore() / 20.0;
+        double rhythmScorex = db.getRhythmScore() / 20.0;
+        double actionScorex = db.getActionScore() / 20.0;
+        double enduranceScorex = db.getEnduranceScore() / 20.0;
+        scores.add(db.getArm() / 20.0);
+        scores.add(db.getWrist() / 20.0);
         scores.add(coordinateScorex);
         scores.add(stableScorex);
         scores.add(rhythmScorex);
-        scores.add((double) db.getAvspeed()*1.0/20.0);
-        scores.add((double) db.getSpeedchange()*1.0/20.0);
+        scores.add(db.getAvspeed() / 20.0);
+        scores.add(db.getSpeedchange() / 20.0);
         StringBuilder problemIdstr=new StringBuilder();
         StringBuilder problemContent=new StringBuilder();
         StringBuilder heathAnalysis=new StringBuilder();
 
         try {
             List<Problem> problems = engine.recommend(scores).getProblems();
-            arls.clear();
+            problemIds.clear();
             if (!problems .isEmpty()) {
                 //问题表述，建议解决方案，问题编号
                 for (int i = 0; i < problems.size(); i++) {
                     Problem pro = problems.get(i);
                     Log.i(getLogTag(), pro.getProblemContent());
-                    arls.add(pro.getProblemId()+"");
+                    problemIds.add(pro.getProblemId()+"");
                     problemIdstr.append(pro.getProblemId());
                     problemIdstr.append("#");
                     problemIdstr.append(pro.getProblemContent());
@@ -591,11 +581,11 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
             e.printStackTrace();
         }
         List<Double> risks = new ArrayList<>();
-        risks.add(actionScorex1);
+        risks.add(actionScorex);
         risks.add(coordinateScorex);
         risks.add(stableScorex);
         risks.add(rhythmScorex);
-        risks.add(enduranceScorex2);
+        risks.add(enduranceScorex);
         RiskEvaluator evaluator = new RiskEvaluator(config);
         try {
             List<Risk> riskList=  evaluator.calcRisks(risks);
@@ -613,20 +603,20 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
         } catch (InternalException e) {
             e.printStackTrace();
         }
-        String tempis = String.join(",", arls);
-        db.setQuestionAnalysis(tempis);
+        db.setQuestionAnalysis(String.join(",", problemIds));
         db.setHealthAnalysisInfo(heathAnalysis.toString());
         db.setQuestionAnalysisInfo(problemIdstr.toString());
         db.setImprovePlanInfo(problemContent.toString());
 
         //各项分数加权得出最终分数
-        Double score=(double)  (db.getActionScore()-20)*0.1+ (double) (db.getCoordinateScore()-20)*0.05+(double) (db.getStableScore()-20)*0.05 +(double) (db.getRhythmScore()-20)*0.05 +(double) (db.getEnduranceScore()-20)*0.1 +(double) ((db.getAvspeed()-20))*0.65 +20;
+        double score = (db.getActionScore() - 20) * 0.1 + (db.getCoordinateScore() - 20) * 0.05 + (db.getStableScore() - 20) * 0.05
+                + (db.getRhythmScore() - 20) * 0.05 + (db.getEnduranceScore() - 20) * 0.1 + (db.getAvspeed() - 20) * 0.65 + 20;
         Log.e("fenshu",problemContent.toString());
 
         db.setFinalScore(score);
     }
 
-    private ArrayList<String> arls = new ArrayList<>();
+    private ArrayList<String> problemIds = new ArrayList<>();
 
     /**
      * 获取绳柄地址
@@ -936,7 +926,7 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
 
     }
 
-    private void uploadDetail(ArrayList<DrillBO> data, String duanhuo) {
+    private void uploadDetail(ArrayList<DrillBO> data, String lastString) {
         Map<String, Object> map = new HashMap<>();
         //班级id
         map.put("classId", classId);
@@ -1144,7 +1134,6 @@ public class DrillHomeActivity extends BaseActivity<DrillHomeActivityPresenter> 
                     @Override
                     public void onTick(long millisUntilFinished) {//这是每个间隔要做的操作
                         Log.d(getLogTag(), " millisUntilFinished : " + millisUntilFinished);
-                        String msg = String.valueOf((int) (millisUntilFinished / 1000));
                         tvNum.setText(longTime2String(millisUntilFinished));
                         Log.e("1111", "" + longTime2String(millisUntilFinished));
                     }

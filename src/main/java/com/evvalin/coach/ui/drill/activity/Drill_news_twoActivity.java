@@ -88,9 +88,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
     private ArrayList<Shangchuanbean> shangchuanbeans = new ArrayList<>();
     private int selectedGradeId;//年级id
     /**
-     * Despite its name, this holds the id of the chosen class, set while the class picker scrolls.
+     * The id of the chosen class, set while the class picker scrolls.
      */
-    private int pos;//班级id
+    private int selectedClassId;//班级id
     private TextView sure;//对话框确认
     private TextView mEd_name, mEd_code, mEd_bianhao, mEd_mac, mEd_qu, no, yes;
 
@@ -100,7 +100,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
     private ScrollPickerView scrollPickerView;
     private String mClassname = "";
     /**
-     * Picker labels built in getclass, in the same order as classBOList1, so index i in one is
+     * Picker labels built in getclass, in the same order as classList, so index i in one is
      * index i in the other.
      */
     private ArrayList<String> class_code = new ArrayList<>();
@@ -135,21 +135,21 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
     private ImageView mEd_xiangxia;
 
     private void initView() {
-        mNewBack = (ImageView) findViewById(R.id.mNew_back);
+        mNewBack = findViewById(R.id.mNew_back);
         mNewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        titleTv = (TextView) findViewById(R.id.title_tv);
+        titleTv = findViewById(R.id.title_tv);
 
-        mDrillRecy = (RecyclerView) findViewById(R.id.mDrill_recy);
+        mDrillRecy = findViewById(R.id.mDrill_recy);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mDrillRecy.setLayoutManager(linearLayoutManager);
-        btStartDrill = (Button) findViewById(R.id.bt_start_drill);
-        mNewClass = (TextView) findViewById(R.id.mNew_class);
-        mNewQiehuan = (TextView) findViewById(R.id.mNew_qiehuan);
+        btStartDrill = findViewById(R.id.bt_start_drill);
+        mNewClass = findViewById(R.id.mNew_class);
+        mNewQiehuan = findViewById(R.id.mNew_qiehuan);
         mNewQiehuan.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceAsColor")
             @Override
@@ -157,11 +157,11 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 mPresenter.getclass();
             }
         });
-        mNewAllCounts = (TextView) findViewById(R.id.mNew_all_counts);
-        mNewBangCounts = (TextView) findViewById(R.id.mNew_bang_counts);
-        mNewWeiCounts = (TextView) findViewById(R.id.mNew_wei_counts);
-        mNewChecked = (ImageView) findViewById(R.id.mNew_checked);
-        mNewLin = (LinearLayout) findViewById(R.id.mNew_lin);
+        mNewAllCounts = findViewById(R.id.mNew_all_counts);
+        mNewBangCounts = findViewById(R.id.mNew_bang_counts);
+        mNewWeiCounts = findViewById(R.id.mNew_wei_counts);
+        mNewChecked = findViewById(R.id.mNew_checked);
+        mNewLin = findViewById(R.id.mNew_lin);
         mNewLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,9 +174,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                         anduan.add(arrayList.get(i));
                     }
                 }
-                Gson gson2 = new Gson();
-                String huo2 = gson2.toJson(anduan);
-                Log.e(("jasfgchsdvbc"), huo2);
+                Log.e("jasfgchsdvbc", new Gson().toJson(anduan));
                 // Pairwise check of rope handle numbers. For example, numbers 3, 5, 3 trip it on
                 // the first and third rows. Any repeat hides the select-all tick.
                 for (int i = 0; i < anduan.size() - 1; i++) {
@@ -216,7 +214,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 }
             }
         });
-        mNewCheckedDuigou = (ImageView) findViewById(R.id.mNew_checked_duigou);
+        mNewCheckedDuigou = findViewById(R.id.mNew_checked_duigou);
         mNewCheckedDuigou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,8 +234,6 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
             public void onClick(View v) {
                 macs.clear();
                 haveMacStudents.clear();
-                Gson gson5 = new Gson();
-                String list5 = gson5.toJson(Quanxuan);
                 // macs carries only the MAC of each selected student.
                 for (StudentBO bo : Quanxuan) {
                     StudentBO macBindInfoBO = new StudentBO();
@@ -277,7 +273,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                             // go to the drill screen as the "hou" extra.
                             for (StudentBO bo : Quanxuan) {
                                 Shangchuanbean shangchuanbean = new Shangchuanbean();
-                                shangchuanbean.setBindClassId(pos);
+                                shangchuanbean.setBindClassId(selectedClassId);
                                 shangchuanbean.setCode(bo.getCode());
                                 shangchuanbean.setMac(bo.getMac());
                                 shangchuanbean.setNum(Integer.parseInt(bo.getNum()));
@@ -292,7 +288,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                             intent.putExtra("mode", mode);
                             intent.putExtra("time", time);
                             intent.putExtra("gradeId", selectedGradeId);
-                            intent.putExtra("classId", pos);
+                            intent.putExtra("classId", selectedClassId);
                             intent.putExtra("type", 1);
                             intent.putExtra("hou", shangchuanbeans);
                             startActivity(intent);
@@ -313,22 +309,22 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 }
             }
         });
-        mNewLin = (LinearLayout) findViewById(R.id.mNew_lin);
-        mNewXuehao = (TextView) findViewById(R.id.mNew_xuehao);
-        mNewBianhao = (TextView) findViewById(R.id.mNew_bianhao);
-        mNewMac = (TextView) findViewById(R.id.mNew_mac);
-        mNewLinBotton = (LinearLayout) findViewById(R.id.mNew_lin_botton);
+        mNewLin = findViewById(R.id.mNew_lin);
+        mNewXuehao = findViewById(R.id.mNew_xuehao);
+        mNewBianhao = findViewById(R.id.mNew_bianhao);
+        mNewMac = findViewById(R.id.mNew_mac);
+        mNewLinBotton = findViewById(R.id.mNew_lin_botton);
     }
 
     /**
      * Builds the class picker popup over the given labels. Scrolling records the class under the
      * centre line, and confirming applies it.
      */
-    private void Start2(ArrayList<String> arrayList) {
+    private void buildClassPicker(ArrayList<String> arrayList) {
         view = LayoutInflater.from(Drill_news_twoActivity.this).inflate(R.layout.clss_item, null);
-        no = (TextView) view.findViewById(R.id.no);
-        yes = (TextView) view.findViewById(R.id.yes);
-        scrollPickerView = (ScrollPickerView) view.findViewById(R.id.msrcoll);
+        no = view.findViewById(R.id.no);
+        yes = view.findViewById(R.id.yes);
+        scrollPickerView = view.findViewById(R.id.msrcoll);
         //设置为线性布局
         scrollPickerView.setLayoutManager(new LinearLayoutManager(this));
         ScrollPickerAdapter adapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(Drill_news_twoActivity.this)
@@ -349,13 +345,13 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                         xuan = (String) currentItemView.getTag();
                         for (int i = 0; i < arrayList.size(); i++) {
                             // The label is matched back to its class by index, relying on
-                            // class_code and classBOList1 sharing order. If several labels match,
+                            // class_code and classList sharing order. If several labels match,
                             // the last one wins.
                             if (xuan.contains(arrayList.get(i))) {
-                                xuan = classBOList1.get(i).getGradeClassName();
-                                pos = classBOList1.get(i).getId();//班级id
-                                mClassname = classBOList1.get(i).getGradeClassName();
-                                selectedGradeId = classBOList1.get(i).getGradeId();//年级id
+                                xuan = classList.get(i).getGradeClassName();
+                                selectedClassId = classList.get(i).getId();//班级id
+                                mClassname = classList.get(i).getGradeClassName();
+                                selectedGradeId = classList.get(i).getGradeId();//年级id
                             }
                         }
                     }
@@ -365,7 +361,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         // Full-screen and not focusable; only the no and yes buttons close it.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         //设置透明背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //点击外部不关闭
         popupWindow.setOutsideTouchable(false);
         popupWindow.setTouchable(true);
@@ -388,26 +384,26 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 Sputils.getInstance().setxuan("0");
                 drillNewsAdapter.notifyDataSetChanged();
                 mNewCheckedDuigou.setVisibility(View.GONE);
-                mPresenter.getcounts(pos);
+                mPresenter.getcounts(selectedClassId);
                 popupWindow.dismiss();
             }
         });
     }
 
-    private List<GetClassbo> classBOList1;
+    private List<GetClassbo> classList;
     private String qiehuan_biao = "0";
 
     @Override
     public void getclass(List<GetClassbo> classBOList) {
         class_code.clear();
-        classBOList1 = classBOList;
+        classList = classBOList;
         for (int i = 0; i < classBOList.size(); i++) {
             // Label format is the class name, three spaces, then the head count, e.g. "Class 2
             // 40人".
             class_code.add(classBOList.get(i).getGradeClassName() + "   " + classBOList.get(i).getNum() + "人");
         }
         qiehuan_biao = "1";
-        Start2(class_code);
+        buildClassPicker(class_code);
         // The popup is centred in the window with no offset.
         popupWindow.showAtLocation(
                 view.<View>findViewById(
@@ -473,32 +469,32 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         }
     }
 
-    private View view1;
-    private PopupWindow popupWindow1 = new PopupWindow();
+    private View editView;
+    private PopupWindow editPopup = new PopupWindow();
 
     /**
      * Builds the edit popup for row i, pre-filled with its name, code, number and MAC.
      */
-    private void Start(String name, String code, String bianhao, String mac, int i) {
-        view1 = LayoutInflater.from(Drill_news_twoActivity.this).inflate(R.layout.bianji_item, null);
-        sure = (TextView) view1.findViewById(R.id.mEd_sure);
-        mEd_qu = (TextView) view1.findViewById(R.id.mEd_qu);
-        mEd_name = (TextView) view1.findViewById(R.id.mEd_name);
+    private void buildEditPopup(String name, String code, String bianhao, String mac, int i) {
+        editView = LayoutInflater.from(Drill_news_twoActivity.this).inflate(R.layout.bianji_item, null);
+        sure = editView.findViewById(R.id.mEd_sure);
+        mEd_qu = editView.findViewById(R.id.mEd_qu);
+        mEd_name = editView.findViewById(R.id.mEd_name);
         mEd_name.setText(name);
-        mEd_code = (TextView) view1.findViewById(R.id.mEd_code);
+        mEd_code = editView.findViewById(R.id.mEd_code);
         mEd_code.setText(code);
-        mEd_bianhao = (TextView) view1.findViewById(R.id.mEd_bianhao);
+        mEd_bianhao = editView.findViewById(R.id.mEd_bianhao);
         mEd_bianhao.setText(bianhao);
-        mEd_mac = (TextView) view1.findViewById(R.id.mEd_mac);
-        mEd_xiangxia = (ImageView) view1.findViewById(R.id.mEd_xiangxia);
+        mEd_mac = editView.findViewById(R.id.mEd_mac);
+        mEd_xiangxia = editView.findViewById(R.id.mEd_xiangxia);
         mEd_mac.setText(mac);
-        popupWindow1 = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
+        editPopup = new PopupWindow(editView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         //设置透明背景
-        popupWindow1.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        editPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //点击外部不关闭
-        popupWindow1.setOutsideTouchable(false);
-        popupWindow1.setTouchable(true);
-        popupWindow1.setFocusable(true);
+        editPopup.setOutsideTouchable(false);
+        editPopup.setTouchable(true);
+        editPopup.setFocusable(true);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -525,7 +521,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 } else {
                     ToastUtil.shortShow("不可为空");
                 }
-                popupWindow1.dismiss();
+                editPopup.dismiss();
             }
         });
         mEd_bianhao.setOnClickListener(new View.OnClickListener() {
@@ -534,9 +530,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 // ClickHelper.isFastDoubleClick keeps a quick second tap from stacking a second
                 // picker.
                 if (!ClickHelper.isFastDoubleClick()) {
-                    Start3(xuan_code);
-                    popupWindow2.showAtLocation(
-                            view2.<View>findViewById(
+                    buildNumberPicker(xuan_code);
+                    numberPopup.showAtLocation(
+                            numberView.<View>findViewById(
                                     R.id.mXuan_sure),
                             Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                             0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）
@@ -547,25 +543,25 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         mEd_qu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow1.dismiss();
+                editPopup.dismiss();
             }
         });
     }
 
     private ScrollPickerView mXuan_scroll;
     private TextView mXuan_sure;
-    private View view2;
-    private PopupWindow popupWindow2 = new PopupWindow();
+    private View numberView;
+    private PopupWindow numberPopup = new PopupWindow();
     private int mXuan_position;
 
     /**
      * Builds the number picker over the "编号:… 设备号:…" labels. Scrolling records the index of the
      * centred label.
      */
-    private void Start3(ArrayList<String> arrayList) {
-        view2 = LayoutInflater.from(Drill_news_twoActivity.this).inflate(R.layout.xuan_code_item, null);
-        mXuan_scroll = (ScrollPickerView) view2.findViewById(R.id.mXuan_scroll);
-        mXuan_sure = (TextView) view2.findViewById(R.id.mXuan_sure);
+    private void buildNumberPicker(ArrayList<String> arrayList) {
+        numberView = LayoutInflater.from(Drill_news_twoActivity.this).inflate(R.layout.xuan_code_item, null);
+        mXuan_scroll = numberView.findViewById(R.id.mXuan_scroll);
+        mXuan_sure = numberView.findViewById(R.id.mXuan_sure);
         //设置为线性布局
         mXuan_scroll.setLayoutManager(new LinearLayoutManager(this));
         ScrollPickerAdapter adapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(Drill_news_twoActivity.this)
@@ -595,13 +591,13 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 }).build();
         mXuan_scroll.setAdapter(adapter);
 
-        popupWindow2 = new PopupWindow(view2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
+        numberPopup = new PopupWindow(numberView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         //设置透明背景
-        popupWindow2.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        numberPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //点击外部不关闭
-        popupWindow2.setOutsideTouchable(false);
-        popupWindow2.setTouchable(true);
-        popupWindow2.setFocusable(true);
+        numberPopup.setOutsideTouchable(false);
+        numberPopup.setTouchable(true);
+        numberPopup.setFocusable(true);
         mXuan_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -612,7 +608,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 // edit is confirmed.
                 mEd_bianhao.setText(code);
                 mEd_mac.setText(mac);
-                popupWindow2.dismiss();
+                numberPopup.dismiss();
             }
         });
     }
@@ -638,14 +634,14 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
 
             public Holder(@NonNull @NotNull View itemView) {
                 super(itemView);
-                mNew_lin = (LinearLayout) itemView.findViewById(R.id.mNew_lin);
-                mNew_checked = (ImageView) itemView.findViewById(R.id.mNew_check);
-                mNew_checked_duigou = (ImageView) itemView.findViewById(R.id.mNew_check_duigou);
-                name = (TextView) itemView.findViewById(R.id.mNew_name);
-                xuehao = (TextView) itemView.findViewById(R.id.mNew_xuehao);
-                bianhao = (TextView) itemView.findViewById(R.id.mNew_bianhao);
-                mac = (TextView) itemView.findViewById(R.id.mNew_mac);
-                mbianji = (TextView) itemView.findViewById(R.id.mbianji);
+                mNew_lin = itemView.findViewById(R.id.mNew_lin);
+                mNew_checked = itemView.findViewById(R.id.mNew_check);
+                mNew_checked_duigou = itemView.findViewById(R.id.mNew_check_duigou);
+                name = itemView.findViewById(R.id.mNew_name);
+                xuehao = itemView.findViewById(R.id.mNew_xuehao);
+                bianhao = itemView.findViewById(R.id.mNew_bianhao);
+                mac = itemView.findViewById(R.id.mNew_mac);
+                mbianji = itemView.findViewById(R.id.mbianji);
             }
         }
 
@@ -654,8 +650,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         @Override
 
         public Holder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-            View viewr = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_drill, parent, false);
-            return new Holder(viewr);
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_drill, parent, false));
         }
 
         @Override
@@ -751,9 +746,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                                 }
                             }
                             if (!ClickHelper.isFastDoubleClick()) {
-                                Start(arrayBean.getStudentName(), arrayBean.getCode() + "", arrayBean.getNum() + "", arrayBean.getMac() + "", position);
-                                popupWindow1.showAtLocation(
-                                        view1.<View>findViewById(
+                                buildEditPopup(arrayBean.getStudentName(), arrayBean.getCode() + "", arrayBean.getNum() + "", arrayBean.getMac() + "", position);
+                                editPopup.showAtLocation(
+                                        editView.<View>findViewById(
                                                 R.id.mEd_sure),
                                         Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                                         0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）
@@ -761,9 +756,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                             }
                         } else {
                             if (!ClickHelper.isFastDoubleClick()) {
-                                Start(arrayBean.getStudentName(), arrayBean.getCode() + "", arrayBean.getNum() + "", arrayBean.getMac() + "", position);
-                                popupWindow1.showAtLocation(
-                                        view1.<View>findViewById(
+                                buildEditPopup(arrayBean.getStudentName(), arrayBean.getCode() + "", arrayBean.getNum() + "", arrayBean.getMac() + "", position);
+                                editPopup.showAtLocation(
+                                        editView.<View>findViewById(
                                                 R.id.mEd_sure),
                                         Gravity.CENTER, //要在哪个位置显示,Gravity.CENTER 就是中间
                                         0,//偏移量，正值就是按照Gravity提供的位置向左或右偏移（startx）

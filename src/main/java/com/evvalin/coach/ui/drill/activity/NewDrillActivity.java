@@ -106,9 +106,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
     protected void initEventAndData() {
         startCurrentTimeMillis = System.currentTimeMillis();
 
-        long l = System.currentTimeMillis() - startCurrentTimeMillis;
-
-        Log.i(getLogTag(),"initEventAndDataTime: "+l);
+        Log.i(getLogTag(),"initEventAndDataTime: "+(System.currentTimeMillis() - startCurrentTimeMillis));
 
         // Codes match the sex shown in convert, where 0 displays as 男.
         sexMap.put("男",0);
@@ -152,7 +150,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                         public void onConfirmClick(List<String> stringList) {
                             // Always asks for the first page of up to 100 students, so any student
                             // beyond 100 is not listed.
-                            Map<String, Object> params = new HashMap();
+                            Map<String, Object> params = new HashMap<>();
                             params.put("pageNum", 1);
                             params.put("pageSize", 100);
                             if(gradeMap.size()>0){
@@ -226,15 +224,15 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                     holder.setEditTextIsCanInput(R.id.et_rope_num,true);
                     int ropeNum = studentBO.getRopeNum() > 0 ? studentBO.getRopeNum() : position + 1;
                     holder.setText(R.id.et_rope_num, "" + ropeNum);
-                    StudentBO studentBO1 = studentList.get(position);
-                    studentBO1.setRopeNum(ropeNum);
+                    StudentBO student = studentList.get(position);
+                    student.setRopeNum(ropeNum);
                     // A row can be bound many times, and this guard keeps each student in students
                     // only once.
-                    if (!students.contains(studentBO1)) {
-                        students.add(studentBO1);
-                        Log.i(getLogTag(),"add studentBO name : "+studentBO1.getStudentName()+" ropenum "+studentBO1.getRopeNum());
+                    if (!students.contains(student)) {
+                        students.add(student);
+                        Log.i(getLogTag(),"add studentBO name : "+student.getStudentName()+" ropenum "+student.getRopeNum());
                     }
-                    studentBOHashMap.put(position,studentBO1);
+                    studentBOHashMap.put(position,student);
                     holder.setTextHintColor(R.id.et_rope_num,"#333333");
                 } else {
                     holder.setEditTextMaxLength(R.id.et_rope_num, 6);
@@ -256,14 +254,14 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
         adapter.setEditTextAction(R.id.et_rope_num, new LGRecycleViewAdapter.onItemEditTextChangedListener() {
             @Override
             public void onEditTextAfterTextChanged(int id, Editable editable, int position) {
-                StudentBO studentBO1 = studentList.get(position);
+                StudentBO student = studentList.get(position);
                 if(!TextUtils.isEmpty(editable.toString())){
-                    studentBO1.setRopeNum(Integer.parseInt(editable.toString()));
-                    if (!students.contains(studentBO1)) {
-                        students.add(studentBO1);
-                        Log.i(getLogTag(),"add studentBO name : "+studentBO1.getStudentName()+" ropenum "+studentBO1.getRopeNum());
+                    student.setRopeNum(Integer.parseInt(editable.toString()));
+                    if (!students.contains(student)) {
+                        students.add(student);
+                        Log.i(getLogTag(),"add studentBO name : "+student.getStudentName()+" ropenum "+student.getRopeNum());
                     }
-                    studentBOHashMap.put(position,studentBO1);
+                    studentBOHashMap.put(position,student);
                     Log.i(getLogTag(),"onEditTextAfterTextChanged id "+ id);
                     Log.i(getLogTag(),"onEditTextAfterTextChanged data.size: "+ studentBOHashMap.size());
                     Log.i(getLogTag(),"onEditTextAfterTextChanged editable.toString(): "+ editable.toString());
@@ -271,8 +269,8 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                     if(studentBOHashMap.containsKey(position)){
                         studentBOHashMap.remove(position);
                     }
-                    if(students.contains(studentBO1)){
-                        students.remove(studentBO1);
+                    if(students.contains(student)){
+                        students.remove(student);
                     }
                 }
             }
@@ -316,9 +314,9 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
         });
     }
 
-    int receviceNum = 0;
+    int receivedNum = 0;
     /**
-     * Sends one MAC lookup per assigned student. Replies are counted in receviceNum, and
+     * Sends one MAC lookup per assigned student. Replies are counted in receivedNum, and
      * getMacBindInfoByNum finishes once the count reaches students.size(). Students that share a
      * number produce one request each.
      */
@@ -330,7 +328,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
         showProgress();
         // Counters and result lists are reset before any request is sent, so replies from an
         // earlier attempt are not mixed in.
-        receviceNum = 0;
+        receivedNum = 0;
         haveMacStudents.clear();
         macs.clear();
         for (StudentBO studentBO : students) {
@@ -397,8 +395,8 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
 
     @Override
     public void queryGradeList(List<GradeBO> gradeBOList) {
-        FiltrateBean bean1 = new FiltrateBean();
-        bean1.setTypeName("年级");
+        FiltrateBean gradeBean = new FiltrateBean();
+        gradeBean.setTypeName("年级");
         List<FiltrateBean.Children> childrens = new ArrayList<>();
         gradeMap.clear();
         for (GradeBO gradeBO : gradeBOList) {
@@ -407,10 +405,10 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
             childrens.add(children);
             gradeMap.put(gradeBO.getGradeName(),gradeBO.getId());
         }
-        bean1.setChildren(childrens);
+        gradeBean.setChildren(childrens);
         // The grade group is appended first, so it sits at index 0. The popup is rebuilt from
         // datas on every call.
-        datas.add(bean1);
+        datas.add(gradeBean);
         screenPopWindow = new ScreenPopWindow(this, datas);
         screenPopWindow.setChecked("#FFFFFF", "#FD5F49");
         screenPopWindow.setEnabled("#333333", "#F7F7F7");
@@ -426,23 +424,23 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
 
     @Override
     public void queryClassByGradeId(List<ClassBO> classBOList) {
-        FiltrateBean bean2 = new FiltrateBean();
-        bean2.setTypeName("班级");
+        FiltrateBean classBean = new FiltrateBean();
+        classBean.setTypeName("班级");
         List<FiltrateBean.Children> childrens = new ArrayList<>();
         classMap.clear();
         for (ClassBO classBO : classBOList) {
-            FiltrateBean.Children children1 = new FiltrateBean.Children();
-            children1.setValue(classBO.getClassName());
-            childrens.add(children1);
+            FiltrateBean.Children children = new FiltrateBean.Children();
+            children.setValue(classBO.getClassName());
+            childrens.add(children);
             classMap.put(classBO.getClassName(), classBO.getId());
         }
-        bean2.setChildren(childrens);
+        classBean.setChildren(childrens);
         // The class group always sits at index 1. It is replaced when another grade is picked and
         // appended only the first time.
         if(datas.size()>=2){
-            datas.set(1, bean2);
+            datas.set(1, classBean);
         }else {
-            datas.add(bean2);
+            datas.add(classBean);
         }
         screenPopWindow.notifyDataSetChanged();
     }
@@ -456,7 +454,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
     public void getMacBindInfoByNum(MacBindInfoBO macBindInfoBO) {
         // Counted for every reply, including those without a MAC, so completion depends only on
         // how many replies arrived.
-        receviceNum++;
+        receivedNum++;
         if(macBindInfoBO.getMac() != null) {
             Log.d(getLogTag(), " id : " + macBindInfoBO.getId() + "  num" + macBindInfoBO.getNum() + "  mac : " + macBindInfoBO.getMac());
             macs.add(macBindInfoBO);
@@ -471,7 +469,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                 }
             }
         }
-        if(receviceNum == students.size()){
+        if(receivedNum == students.size()){
             LoadingUtil.getInstance().stopLoading();
             if(haveMacStudents.size()>0){
                 Log.d(getLogTag(), " 绳柄信息获取完毕 : " + macs.size());
@@ -496,7 +494,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                             intent.putExtra("type",1);
                             startActivity(intent);
                             //点击训练  clear
-                            receviceNum = 0;
+                            receivedNum = 0;
                             macs.clear();
                             finish();
                         }
@@ -505,7 +503,7 @@ public class NewDrillActivity extends BaseActivity<NewDrillActivityPresenter> im
                         @Override
                         public void cancel() {
                             //点击取消  clear
-                            receviceNum = 0;
+                            receivedNum = 0;
                             macs.clear();
                         }
                     });

@@ -33,18 +33,16 @@ public class WuAdapter extends RecyclerView.Adapter<WuAdapter.Holder>{
 
         // attachToRoot is false because RecyclerView attaches rows itself; passing the parent
         // still applies its layout params.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wu_item, viewGroup,false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wu_item, viewGroup,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder Holder, int i) {
-        StudentBO signInBeans = arrayList.get(i);
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        StudentBO student = arrayList.get(position);
 
         // A null name or code is printed as the text "null" by string concatenation.
-        Holder.textView.setText("姓名:" + signInBeans.getStudentName() +
-                "     学号:"+signInBeans.getCode()
+        holder.textView.setText("姓名:" + student.getStudentName() +
+                "     学号:"+student.getCode()
                 );
 
 

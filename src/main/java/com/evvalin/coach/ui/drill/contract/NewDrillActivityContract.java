@@ -31,7 +31,7 @@ public interface NewDrillActivityContract {
 
         void pageStudentListSuccess(List<StudentBO> studentBOList);
 
-        void getclass(List<GetClassbo> signInBeanList);
+        void getclass(List<GetClassbo> classList);
 
         void getcounts(GetCounts getCounts);
 

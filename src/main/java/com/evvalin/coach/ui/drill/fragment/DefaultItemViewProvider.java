@@ -16,7 +16,7 @@ public class DefaultItemViewProvider implements IViewProvider<String> {
 
     @Override
     public void onBindView(@NonNull View itemView, @Nullable String data) {
-        TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
+        TextView textView = itemView.findViewById(R.id.tv_content);
         textView.setText(data);
         itemView.setTag(data);
         // Rows start at the selected size, 18; unselected rows drop to 14 only once updateView
@@ -30,7 +30,7 @@ public class DefaultItemViewProvider implements IViewProvider<String> {
 
     @Override
     public void updateView(@NonNull View itemView, boolean changeSelected) {
-        TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
+        TextView textView = itemView.findViewById(R.id.tv_content);
         // Selected rows are 18 and black, all others 14 and grey.
         textView.setTextSize(changeSelected ? 18.0F
                 : 14.0F);

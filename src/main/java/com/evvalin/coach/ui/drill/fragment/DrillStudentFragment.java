@@ -68,7 +68,7 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
     /**
      * Backs the adapter and is changed in place, so the adapter always sees the same list object.
      */
-    private List<SchTrainBO>             schTrainListList;
+    private List<SchTrainBO>             schTrainList;
     private LGRecycleViewAdapter<SchTrainBO> adapter;
     private EventSource                        eventSource;
     private               SSEHandler           sseHandler;
@@ -85,7 +85,7 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
     /**
      * Limits the automatic first load to the first time the fragment becomes visible.
      */
-    private boolean isFrist = true;
+    private boolean isFirst = true;
     public static DrillStudentFragment newInstance() {
         Bundle            args     = new Bundle();
         DrillStudentFragment fragment = new DrillStudentFragment();
@@ -121,8 +121,8 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
         rvStudent.addItemDecoration(new HorizontalDividerItemDecoration.Builder(_mActivity)
         .sizeResId(R.dimen.dp_8).colorResId(R.color.transparent).build());
 
-        schTrainListList = new ArrayList<>();
-        adapter = new LGRecycleViewAdapter<SchTrainBO>(schTrainListList) {
+        schTrainList = new ArrayList<>();
+        adapter = new LGRecycleViewAdapter<SchTrainBO>(schTrainList) {
 
             @Override
             public void convert(LGViewHolder holder, SchTrainBO bo, int position) {
@@ -148,7 +148,7 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
             @Override
             public void onItemClicked(View view, int position) {
 
-                SchTrainBO bo = schTrainListList.get(position);
+                SchTrainBO bo = schTrainList.get(position);
                 Intent trainDetailIntent = new Intent(_mActivity, DrillHistoryActivity.class);
                 trainDetailIntent.putExtra("id",bo.getId());
                 trainDetailIntent.putExtra("bianhao",bo.getMode());
@@ -208,11 +208,11 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
         super.onSupportVisible();
         // This can fire many times. Only the first call loads with a progress dialog, and later
         // reloads come from pull gestures or bus events.
-        if (isFrist){
+        if (isFirst){
             showProgress();
             cleanData = true;
             mPresenter.getSchTrainList(cleanData);
-            isFrist = false;
+            isFirst = false;
         }
     }
 
@@ -232,7 +232,7 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
         hideProgress();
         // Expects a non-null list from the presenter.
         if (list.size()>0){
-            if (isOpen == true){
+            if (isOpen){
                 SchTrainBO  bo  = list.get(0);
                 Intent trainDetailIntent = new Intent(_mActivity, DrillHistoryActivity.class);
                 trainDetailIntent.putExtra("id",bo.getId());
@@ -244,18 +244,18 @@ public final class DrillStudentFragment extends BaseFragment<DrillStudentActivit
             // Refresh path: the contents are replaced and paging is re-enabled, so load-more works
             // again after an earlier end of data.
             if (cleanData) {
-                if (CommUtil.notEmpty(schTrainListList)) {
-                    schTrainListList.clear();
+                if (CommUtil.notEmpty(schTrainList)) {
+                    schTrainList.clear();
                 }
                 if (CommUtil.notEmpty(list)) {
-                    schTrainListList.addAll(list);
+                    schTrainList.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
                 refresh_view.finishRefresh();
                 refresh_view.setNoMoreData(false);
             }else {
                 if (CommUtil.notEmpty(list)) {
-                    schTrainListList.addAll(list);
+                    schTrainList.addAll(list);
                     adapter.notifyDataSetChanged();
                     refresh_view.finishLoadMore();
                 }else{
