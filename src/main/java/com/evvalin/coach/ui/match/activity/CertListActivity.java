@@ -162,12 +162,12 @@ public class CertListActivity extends BaseActivity<CertPresenter> implements Cer
 
     @Override
     public void showProgress() {
-        LoadingUtil.getInstance(). showLoading();
+        LoadingUtil.getInstance().showLoading();
     }
 
     @Override
     public void hideProgress() {
-        LoadingUtil.getInstance(). stopLoading();
+        LoadingUtil.getInstance().stopLoading();
     }
 
     @Override

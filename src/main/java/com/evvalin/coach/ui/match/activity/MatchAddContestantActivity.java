@@ -1,5 +1,6 @@
 package com.evvalin.coach.ui.match.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -94,8 +95,7 @@ public class MatchAddContestantActivity extends BaseActivity<MatchAddContestantP
             mPresenter.listByCompetitionIdGroup(mCompetitionId);
         }
         showProgress();
-        long takenTime = System.currentTimeMillis() - startCurrentTimeMillis;
-        Log.i(getLogTag(), "initEventAndDataTime: " + takenTime);
+        Log.i(getLogTag(), "initEventAndDataTime: " + (System.currentTimeMillis() - startCurrentTimeMillis));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class MatchAddContestantActivity extends BaseActivity<MatchAddContestantP
                 // getCurrentFocus() returning null when no view has focus, is swallowed so the
                 // picker still opens.
                 try {
-                    InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 } catch (Exception e) {
@@ -159,7 +159,7 @@ public class MatchAddContestantActivity extends BaseActivity<MatchAddContestantP
                     return;
                 }
                 try {
-                    InputMethodManager imm = (InputMethodManager) getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 } catch (Exception e) {

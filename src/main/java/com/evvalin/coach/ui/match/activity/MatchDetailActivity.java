@@ -19,7 +19,6 @@ import com.evvalin.coach.base.BaseActivity;
 import com.evvalin.coach.common.adapter.FragmentVPAdapter;
 import com.evvalin.coach.ui.match.bean.CompetitionInfoBean;
 import com.evvalin.coach.ui.match.bean.GroupListBean;
-import com.evvalin.coach.ui.match.bean.SiteListBean;
 import com.evvalin.coach.ui.match.bean.StageList;
 import com.evvalin.coach.ui.match.bean.StageListBean;
 import com.evvalin.coach.ui.match.contract.MatchDetailContract;
@@ -127,8 +126,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailPresenter> impl
 
         }
         showProgress();
-        long takenTime = System.currentTimeMillis() - startCurrentTimeMillis;
-        Log.i(getLogTag(), "initEventAndDataTime: " + takenTime);
+        Log.i(getLogTag(), "initEventAndDataTime: " + (System.currentTimeMillis() - startCurrentTimeMillis));
         // Both lists are requested even without extras, in which case the id is 0.
         mPresenter.listByCompetitionIdStage(mCompetitionId);
         mPresenter.listByCompetitionIdGroup(mCompetitionId);
@@ -202,7 +200,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailPresenter> impl
         // the last one wins.
         for (StageListBean stageListBean : competitionInfoBean.getStageList()) {
             if (stageListBean.getIsFirst() == 1) {
-                tvAddress.setText(((SiteListBean) stageListBean.getSiteList().get(0)).getAddress());
+                tvAddress.setText(stageListBean.getSiteList().get(0).getAddress());
                 tvTime.setText(stageListBean.getStartTime() + "-" + stageListBean.getEndTime());
 
             }

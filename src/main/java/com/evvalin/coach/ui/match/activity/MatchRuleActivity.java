@@ -175,9 +175,6 @@ public class MatchRuleActivity extends BaseActivity<MatchRulePresenter> implemen
         // mStageId must be updated before the request below, which uses it.
         mStageId = mStageListBeans.get(selectPos).getId();
         setCertificateVisibility();
-        StageListBean bean = mStageListBeans.get(selectPos);
-        bean.getStartTime();
-        bean.getEndTime();
         mPresenter.getCompetitionRule(mCompetitionId, mStageId);
     }
 

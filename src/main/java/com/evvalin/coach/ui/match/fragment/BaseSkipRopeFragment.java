@@ -113,12 +113,12 @@ public class BaseSkipRopeFragment extends BaseFragment<MatchInfoPresenter> imple
         });
         mSkipRopeActivityAdapter.setOnItemClickListener((adapter, view, position) -> {
             CompetitionInfoBean competitionInfoBean = (CompetitionInfoBean) adapter.getData().get(position);
-            if (competitionType == 0) {
+            if (competitionType == SIGN_UP_POS) {
                 //参赛中
-                MatchDetailActivity.start(getContext(), competitionInfoBean,1);
-            } else if (competitionType == 2) {
+                MatchDetailActivity.start(getContext(), competitionInfoBean, MatchDetailActivity.SIGN_UP);
+            } else if (competitionType == COMPETITION_END_POS) {
                 //赛事结果
-                MatchDetailActivity.start(getContext(), competitionInfoBean,3);
+                MatchDetailActivity.start(getContext(), competitionInfoBean, MatchDetailActivity.FINISHED);
             }
         });
 
@@ -127,13 +127,13 @@ public class BaseSkipRopeFragment extends BaseFragment<MatchInfoPresenter> imple
 
 
     private void requestData() {
-        if (competitionType == 0) {
+        if (competitionType == SIGN_UP_POS) {
             isFinished = false;
             isSignUp = true;
-        } else if (competitionType == 2) {
+        } else if (competitionType == COMPETITION_END_POS) {
             isFinished = true;
             isSignUp = true;
-        } else if (competitionType == 1) {
+        } else if (competitionType == NOT_SIGN_UP_POS) {
             isFinished = false;
             isSignUp = false;
         }

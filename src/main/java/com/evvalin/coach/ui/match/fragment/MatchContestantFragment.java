@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -204,7 +203,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
     @BindView(R.id.cl_menu)
     ConstraintLayout clMenu;
     /**
-     * Sends one MAC lookup per student holding a rope number. receviceNum is reset first so
+     * Sends one MAC lookup per student holding a rope number. receivedNum is reset first so
      * setMacBindInfoByNum can tell when the last reply is in. macs and haveMacStudents are not
      * cleared here; they are cleared in onResume.
      */
@@ -214,7 +213,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
             return;
         }
         showProgress();
-        receviceNum=0;
+        receivedNum=0;
         for (StudentBO bo : students) {
             int ropeNum = bo.getRopeNum();
             mPresenter.getMacBindInfoByNum(ropeNum);
@@ -224,7 +223,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
         mPresenter.getContestantListPage(clean,competitionId ,stageId,groupId);
     }
     List<StudentBO> studentList = new ArrayList<>();
-    private ArrayList<MacBindInfoBO> macs = new ArrayList();
+    private ArrayList<MacBindInfoBO> macs = new ArrayList<>();
     private ArrayList<StudentBO> students = new ArrayList<>();
     private ArrayList<StudentBO> haveMacStudents = new ArrayList<>();
     @BindView(R.id.tv_cert)
@@ -236,17 +235,17 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
      */
     private boolean cleanData = true;
 
-    private boolean isFrist  = true;
+    private boolean isFirst  = true;
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         // The first time the page becomes visible, only the group list is requested.
         // setListByCompetitionIdGroup then builds the list and issues the first contestant request
         // with the first group.
-        if (isFrist) {
+        if (isFirst) {
             cleanData=true;
             mPresenter.listByCompetitionIdGroup(competitionId);
-            isFrist = false;
+            isFirst = false;
         }
 
     }
@@ -407,26 +406,26 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
     /**
      * Count of MAC lookup replies received for the current dealRopeNum round.
      */
-    private int receviceNum = 0;
+    private int receivedNum = 0;
 
     @Override
     public void setMacBindInfoByNum(MacBindInfoBO bo) {
         // Every response counts toward the total, including those without a MAC. Otherwise the
         // completion check below could never match students.size() when a rope number is unbound.
-        receviceNum++;
+        receivedNum++;
         if (bo.getMac() != null) {
             Log.d(getLogTag(), " id : " + bo.getId() + "  num" +    bo.getNum() + "  mac : " + bo.getMac());
             macs.add(bo);
             // All students whose rope number matches get this MAC, so two students given the same
             // number share one handle. The contains check keeps each student in haveMacStudents
             // only once.
-            for (StudentBO bo1 : students) {
-                if (bo1.getRopeNum() == bo.getNum()) {
-                    bo1.setMacAddress(bo.getMac());
-                    if (haveMacStudents.contains(bo1)) {
+            for (StudentBO student : students) {
+                if (student.getRopeNum() == bo.getNum()) {
+                    student.setMacAddress(bo.getMac());
+                    if (haveMacStudents.contains(student)) {
                         continue;
                     }
-                    haveMacStudents.add(bo1);
+                    haveMacStudents.add(student);
                 }
             }
 
@@ -434,13 +433,13 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
         // Launch only after a response has come back for every entry in students, because one
         // request was sent per entry. If none of the responses carried a MAC, the user is asked to
         // reassign instead of starting the drill.
-        if (receviceNum == students.size()) {
+        if (receivedNum == students.size()) {
             hideProgress();
             if (haveMacStudents.size()>0){
                 Log.d(getLogTag(), " 绳柄信息获取完毕 : " + macs.size());
                 Log.d(getLogTag(), " 学生个数 : " + haveMacStudents.size());
                 LoadingUtil.getInstance().stopLoading();
-                receviceNum = 0;
+                receivedNum = 0;
                 Intent intent = new Intent(getActivity(), DrillHomeActivity.class);
                 intent.putExtra("macs", macs);
                 intent.putExtra("students", haveMacStudents);
@@ -504,7 +503,6 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
                     .sizeResId(R.dimen.dp_8)
                     .colorResId(R.color.transparent)
                     .build());
-            new SparseArray<>();
             adapter = new LGRecycleViewAdapter<StudentBO>(getActivity(), studentList) {
                 @Override
                 public int getLayoutId(int viewType) {
@@ -530,7 +528,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
                         // to students, whether or not the field is then edited.
                         holder.setText(R.id.et_rope_num, (position + 1) + "");
                         StudentBO bo = studentList.get(position);
-                        bo.setRopeNum(Integer.parseInt((position + 1) + ""));
+                        bo.setRopeNum(position + 1);
                         if (!students.contains(bo)) {
                             students.add(bo);
                             Log.i(getLogTag(), "add studentBO name : " + bo.getStudentName() + " ropenum " + bo.getRopeNum());
@@ -556,7 +554,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
                                 // shows as "87". Whole-number strings are shown unchanged.
                                 if (student.getFinalScore().contains(".")) {
                                     finalScore =
-                                            new BigDecimal((student.getFinalScore())).setScale(0, RoundingMode.DOWN).toString();
+                                            new BigDecimal(student.getFinalScore()).setScale(0, RoundingMode.DOWN).toString();
 
                                 }
                                 holder.setText(R.id.tv_rope, "分数");
@@ -601,7 +599,7 @@ public class MatchContestantFragment extends BaseFragment<MatchContestantPresent
                         bundle.putInt("sex", bo.getSex());
                         bundle.putBoolean("isSelf", false);
                         intent.putExtra("arg_bundle", bundle);
-                        intent.putExtra("arg_mode", 12);
+                        intent.putExtra("arg_mode", StudentResultActivity.MODE_TEST_RESULT);
                         intent.putExtra("type","2");
                         intent.setClass(getActivity(), StudentResultActivity.class);
                         startActivity(intent);

@@ -62,8 +62,8 @@ public class TabMatchFragment extends BaseFragment {
         mTitles = new ArrayList<>();
         // Each fragment must sit at the same index as its title in mTitles. The adapter pairs them
         // by position.
-        mFragments.add(BaseSkipRopeFragment.newInstance(0));
-        mFragments.add(BaseSkipRopeFragment.newInstance(2));
+        mFragments.add(BaseSkipRopeFragment.newInstance(BaseSkipRopeFragment.SIGN_UP_POS));
+        mFragments.add(BaseSkipRopeFragment.newInstance(BaseSkipRopeFragment.COMPETITION_END_POS));
         mTitles.add("进行中");
         mTitles.add("已结束");
 

@@ -98,11 +98,11 @@ public class MatchContestantPresenter extends RxPresenter<MatchContestantContrac
     }
 
     @Override
-    public void getMacBindInfoByNum(int mac) {
+    public void getMacBindInfoByNum(int num) {
 
         // The number is passed directly rather than in a params map like the other calls.
         HttpServerImpl
-                .getMacBindInfoByNum(mac)
+                .getMacBindInfoByNum(num)
                 .subscribe(new HttpResultSubscriber<MacBindInfoBO>() {
                     @Override
                     public void onSuccess(MacBindInfoBO data) {
