@@ -79,12 +79,12 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
      * Students currently ticked for the drill; everything sent to the drill screen is built from
      * this list.
      */
-    private ArrayList<StudentBO> Quanxuan = new ArrayList<>();
+    private ArrayList<StudentBO> selectedStudents = new ArrayList<>();
     /**
      * Once it holds the duplicate-number message, select-all refuses to tick anyone.
      */
     private String panduan = "";
-    private ArrayList<StudentBO> anduan = new ArrayList<>();
+    private ArrayList<StudentBO> numberedStudents = new ArrayList<>();
     private ArrayList<Shangchuanbean> shangchuanbeans = new ArrayList<>();
     private int selectedGradeId;//年级id
     /**
@@ -165,22 +165,22 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
         mNewLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                anduan.clear();
-                Quanxuan.clear();
+                numberedStudents.clear();
+                selectedStudents.clear();
                 panduan = "";
                 // Only rows with a real student name and a rope number take part in the duplicate check.
                 for (int i = 0; i < arrayList.size(); i++) {
                     if (!arrayList.get(i).getStudentName().contains("--") && !arrayList.get(i).getNum().contains("--")) {
-                        anduan.add(arrayList.get(i));
+                        numberedStudents.add(arrayList.get(i));
                     }
                 }
-                Log.e("jasfgchsdvbc", new Gson().toJson(anduan));
+                Log.e("jasfgchsdvbc", new Gson().toJson(numberedStudents));
                 // Pairwise check of rope handle numbers. For example, numbers 3, 5, 3 trip it on
                 // the first and third rows. Any repeat hides the select-all tick.
-                for (int i = 0; i < anduan.size() - 1; i++) {
-                    String v1 = anduan.get(i).getNum();
-                    for (int j = i + 1; j < anduan.size(); j++) {
-                        if (v1.equals(anduan.get(j).getNum())) {
+                for (int i = 0; i < numberedStudents.size() - 1; i++) {
+                    String v1 = numberedStudents.get(i).getNum();
+                    for (int j = i + 1; j < numberedStudents.size(); j++) {
+                        if (v1.equals(numberedStudents.get(j).getNum())) {
                             panduan = "有相同绳柄号存在";
                             ToastUtil.shortShow("有相同绳柄号存在");
                             mNewCheckedDuigou.setVisibility(View.GONE);
@@ -199,9 +199,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                                     // A MAC counts as already taken if its text appears anywhere
                                     // in the JSON of the current selection. This stops two rows
                                     // with the same device from both being ticked.
-                                    if (!new Gson().toJson(Quanxuan).contains(arrayList.get(j).getMac())) {
+                                    if (!new Gson().toJson(selectedStudents).contains(arrayList.get(j).getMac())) {
                                         arrayList.get(j).setSelected(true);
-                                        Quanxuan.add(arrayList.get(j));
+                                        selectedStudents.add(arrayList.get(j));
                                     }
                                 }
                             }
@@ -219,7 +219,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
             @Override
             public void onClick(View v) {
                 mNewCheckedDuigou.setVisibility(View.GONE);
-                Quanxuan.clear();
+                selectedStudents.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
                     arrayList.get(i).setSelected(false);
                 }
@@ -235,12 +235,12 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 macs.clear();
                 haveMacStudents.clear();
                 // macs carries only the MAC of each selected student.
-                for (StudentBO bo : Quanxuan) {
+                for (StudentBO bo : selectedStudents) {
                     StudentBO macBindInfoBO = new StudentBO();
                     macBindInfoBO.setMacAddress(bo.getMac());
                     macs.add(macBindInfoBO);
                 }
-                for (StudentBO bo : Quanxuan) {
+                for (StudentBO bo : selectedStudents) {
                     StudentBO studentBO = new StudentBO();
                     studentBO.setMacAddress(bo.getMac());
                     studentBO.setBattery(0);
@@ -259,7 +259,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                     studentBO.setStudentId(bo.getStudentId());
                     haveMacStudents.add(studentBO);
                 }
-                // Both lists are built from Quanxuan, so they are empty together when nothing is
+                // Both lists are built from selectedStudents, so they are empty together when nothing is
                 // selected.
                 if (macs.size() == 0 || haveMacStudents.size() == 0) {
                     ToastUtil.shortShow("请选择学生");
@@ -271,7 +271,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                         public void modeTime(int mode, int time) {
                             // Upload records are built only after a mode and time are chosen. They
                             // go to the drill screen as the "hou" extra.
-                            for (StudentBO bo : Quanxuan) {
+                            for (StudentBO bo : selectedStudents) {
                                 Shangchuanbean shangchuanbean = new Shangchuanbean();
                                 shangchuanbean.setBindClassId(selectedClassId);
                                 shangchuanbean.setCode(bo.getCode());
@@ -301,7 +301,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                     modeTimeDialog.setCancelListener(new ModeTimeDialog.CancelListener() {
                         @Override
                         public void cancel() {
-                            // Only macs is cleared on cancel; both lists are rebuilt from Quanxuan
+                            // Only macs is cleared on cancel; both lists are rebuilt from selectedStudents
                             // on the next start click anyway.
                             macs.clear();
                         }
@@ -377,7 +377,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                 // Confirming a class drops every current selection and reloads the counts and
                 // students for the chosen class id.
                 mNewClass.setText("当前班级：" + mClassname);
-                Quanxuan.clear();
+                selectedStudents.clear();
                 for (int i = 0; i < Drill_news_twoActivity.this.arrayList.size(); i++) {
                     Drill_news_twoActivity.this.arrayList.get(i).setSelected(false);
                 }
@@ -685,9 +685,9 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                         // Rows with a placeholder name or code cannot be selected.
                         if (!arrayBean.getStudentName().contains("--")) {
                             if (!arrayBean.getCode().contains("--")) {
-                                String list = new Gson().toJson(Quanxuan);
+                                String list = new Gson().toJson(selectedStudents);
                                 // The flag is flipped first, and the branches below decide whether
-                                // the row joins or leaves Quanxuan.
+                                // the row joins or leaves selectedStudents.
                                 arrayBean.setSelected(!arrayBean.isSelected());
                                 if (arrayBean.isSelected()) {
                                     Log.e("tui", arrayBean.isSelected() + "");
@@ -697,7 +697,7 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                                         if (!arrayList.get(position).getMac().contains("--") && !arrayList.get(position).getNum().contains("--")) {
                                             arrayList.get(position).setSelected(true);
                                             holder.mNew_checked_duigou.setVisibility(View.VISIBLE);
-                                            Quanxuan.add(arrayList.get(position));
+                                            selectedStudents.add(arrayList.get(position));
                                         } else {
                                             arrayBean.setSelected(false);
                                             ToastUtil.shortShow("不可点击");
@@ -707,11 +707,11 @@ public class Drill_news_twoActivity extends BaseActivity<NewDrillActivityPresent
                                         ToastUtil.shortShow("已选中相同绳柄号");
                                     }
                                 } else {
-                                    // A row is removed from Quanxuan only if its MAC shows up in
+                                    // A row is removed from selectedStudents only if its MAC shows up in
                                     // the current selection.
                                     if (list.contains(arrayBean.getMac())) {
                                         arrayList.get(position).setSelected(false);
-                                        Quanxuan.remove(arrayList.get(position));
+                                        selectedStudents.remove(arrayList.get(position));
                                         holder.mNew_checked_duigou.setVisibility(View.GONE);
                                     }
                                 }
